@@ -2,6 +2,9 @@ package net.brasatia.touchone.touchone;
 
 import android.content.Intent;
 
+import com.google.android.gms.wearable.DataEvent;
+import com.google.android.gms.wearable.DataEventBuffer;
+import com.google.android.gms.wearable.DataMapItem;
 import com.google.android.gms.wearable.MessageEvent;
 import com.google.android.gms.wearable.WearableListenerService;
 
@@ -29,7 +32,7 @@ public class CommunicationService extends WearableListenerService {
             // catch and do nothing.
             String action = jo.getString("Action");
             if(action.equals(ACTION_OPEN_ON_PHONE)){
-                Intent intent = new Intent(this, MainActivity.class);
+                Intent intent = new Intent(this, SettingsActivity.class);
                 // Required because the activity is started from a service, which has no task of
                 // its own.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -39,5 +42,16 @@ public class CommunicationService extends WearableListenerService {
             e.printStackTrace();
         }
 
+    }
+
+    // Settings sent by the phone are stored for the next keyboard.
+    @Override
+    public void onDataChanged(DataEventBuffer dataEvents) {
+        for (DataEvent event : dataEvents) {
+            if (event.getType() == DataEvent.TYPE_CHANGED) {
+                ConfigManager.getInstance().saveSettings(this,
+                        DataMapItem.fromDataItem(event.getDataItem()).getDataMap());
+            }
+        }
     }
 }

@@ -129,8 +129,9 @@ public class ConfigManager {
         mPressDelay = pref.getInt("press_delay", 400);
         mPremium = pref.getBoolean("premium_version", false);
 
-        mDefaultLang = pref.getInt("multi_language_default", 0);
-        mSecondLang = pref.getInt("multi_language_second", -1);
+        // Stored as strings, the way SettingsActivity's lists store them.
+        mDefaultLang = Integer.parseInt(pref.getString("multi_language_default", "0"));
+        mSecondLang = Integer.parseInt(pref.getString("multi_language_second", "-1"));
 
         mDbVersion = pref.getInt("db_version", 0);
 
@@ -157,8 +158,8 @@ public class ConfigManager {
         editor.putInt("press_delay", dataMap.getInt("PressDelay"));
         editor.putBoolean("premium_version", dataMap.getBoolean("PremiumVersion"));
 
-        editor.putInt("multi_language_default", dataMap.getInt("DefaultLanguage"));
-        editor.putInt("multi_language_second", dataMap.getInt("SecondLanguage"));
+        editor.putString("multi_language_default", String.valueOf(dataMap.getInt("DefaultLanguage")));
+        editor.putString("multi_language_second", String.valueOf(dataMap.getInt("SecondLanguage")));
 
         // commit writes synchronously, so the values are on disk when this returns.
         editor.commit();

@@ -8,6 +8,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import net.brasatia.touchone.touchone.NimbusInputMethod;
+import net.brasatia.touchone.touchone.NimbusUtility;
 import net.brasatia.touchone.touchone.R;
 
 /**
@@ -19,6 +20,7 @@ public class SettingMainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.setting_activity_main);
+        NimbusUtility.getInstance().popupReviewNotification(this);
 
         // The switch below opens screens by position, so reordering or adding entries here needs
         // the cases to follow. These labels are literals, not string resources.
