@@ -43,6 +43,8 @@ def main():
         counts = collections.Counter()
         caps = collections.Counter()
         for token in WORD.findall(read_text(name)):
+            if not token.replace("'", "").replace("-", "").isalpha():   # e.g. no "m³"
+                continue
             word = token.lower()
             counts[word] += 1
             if token[0].isupper():
