@@ -2,7 +2,6 @@ package net.brasatia.touchone.touchone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -124,7 +124,7 @@ public class NimbusInputMethodTest extends KeyboardHarness {
         noAutoCapitals();
         open();
         type("the");
-        List<String> words = candidates().subList(0, candidates().size());
+        List<String> words = new ArrayList<>(candidates());
         hold(CANDIDATES);
         touch(MotionEvent.ACTION_UP, CANDIDATES[0], CANDIDATES[1], 600);
 
