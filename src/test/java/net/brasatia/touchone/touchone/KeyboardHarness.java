@@ -87,12 +87,16 @@ abstract class KeyboardHarness {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps the keys of the given letters: one wedge holds each letter's group. */
+    // the letter groups of the eight wedges, clockwise from the top left, and a place in each
+    private static final String[] GROUPS = {"abc", "def", "ghi", "mno", "wxyz", "tuv", "pqrs", "jkl"};
+    private static final float[][] WEDGES = {TOP_LEFT, TOP, TOP_RIGHT, {305, 160}, {290, 290}, BOTTOM, {25, 295}, LEFT};
+
+    /** Taps the key of each of the given letters. */
     void type(String letters) {
         for (char c : letters.toCharArray()) {
-            tap("abc".indexOf(c) >= 0 ? TOP_LEFT : "def".indexOf(c) >= 0 ? TOP : "ghi".indexOf(c) >= 0 ? TOP_RIGHT
-                    : "mno".indexOf(c) >= 0 ? new float[]{305, 160} : "wxyz".indexOf(c) >= 0 ? new float[]{290, 290}
-                    : "tuv".indexOf(c) >= 0 ? BOTTOM : "pqrs".indexOf(c) >= 0 ? new float[]{25, 295} : LEFT);
+            for (int key = 0; key < GROUPS.length; key++) {
+                if (GROUPS[key].indexOf(c) >= 0) tap(WEDGES[key]);
+            }
         }
     }
 }
