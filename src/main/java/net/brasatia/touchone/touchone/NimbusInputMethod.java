@@ -318,6 +318,13 @@ public class NimbusInputMethod extends WearableActivity {
                 List<String> wordList = mNimbusKeyboardView.getCandidateView().getCandidateList();
                 if (wordList != null && !wordList.isEmpty()) {
                     wordList = updateCandidateList(wordList);
+                    if (caseStatus == 1114129) {    // lower case: shown words go back like the text
+                        List<String> lowerList = new ArrayList<String>();
+                        for (final String word : wordList) {
+                            lowerList.add(word.toLowerCase());
+                        }
+                        wordList = lowerList;
+                    }
                     getNimbusKeyboardView().getCandidateView().loadCandidate(wordList);
                 }
             }

@@ -219,11 +219,15 @@ public class NimbusInputMethodTest extends KeyboardHarness {
         assertEquals(1114129, ime.getCaseStatus());
         assertEquals(R.drawable.main_lowercase_round, keyImage());
         assertEquals("The the", text());
+        for (String word : candidates()) assertEquals(word.toLowerCase(), word);
+        tap(CANDIDATES);                                    // the preselected second word
+        assertEquals("The tie ", text());
 
+        type("the");
         idle(600);
         tap(TEXT);
-        tap(TEXT);                                          // "The the. "
-        assertEquals("The the. ", text());
+        tap(TEXT);                                          // "The tie the. "
+        assertEquals("The tie the. ", text());
         assertEquals(1114130, ime.getCaseStatus());
     }
 
