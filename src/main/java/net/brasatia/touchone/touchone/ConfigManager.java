@@ -8,6 +8,7 @@ import android.preference.PreferenceManager;
 import com.google.android.gms.wearable.DataMap;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 import org.dom4j.Document;
@@ -89,8 +90,8 @@ public class ConfigManager {
 
         SAXReader reader = new SAXReader();
         Document document;
-        try {
-            document = reader.read(context.getAssets().open("screen_shape_info.xml"));
+        try (InputStream input = context.getAssets().open("screen_shape_info.xml")) {
+            document = reader.read(input);
             Element root = document.getRootElement();
             List<Element> nodeList = root.elements("Item");
             for(Element item : nodeList) {

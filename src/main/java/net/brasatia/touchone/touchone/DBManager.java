@@ -131,6 +131,7 @@ public class DBManager implements LanguageManager.OnLanguageSwitchListener {
 
                     wordList.add(cursor.getString(0));
                 }
+                if (cursor != null) cursor.close();
             }
 
 
@@ -156,6 +157,7 @@ public class DBManager implements LanguageManager.OnLanguageSwitchListener {
                     }
                 } while (cursor.moveToNext());
             }
+            if (cursor != null) cursor.close();
         }
 
         return wordList;
@@ -193,6 +195,7 @@ public class DBManager implements LanguageManager.OnLanguageSwitchListener {
                     }
                 } while (cursor.moveToNext());
             }
+            if (cursor != null) cursor.close();
         }
 
         return wordList;
@@ -221,13 +224,14 @@ public class DBManager implements LanguageManager.OnLanguageSwitchListener {
                 pf.mkdirs();
             }
 
-            try {
-                copyFile(mContext.getAssets().open(DB_NAME), new FileOutputStream(dbFullPath));
+            try (InputStream input = mContext.getAssets().open(DB_NAME);
+                 OutputStream output = new FileOutputStream(dbFullPath)) {
+                copyFile(input, output);
+                // Only a finished copy is recorded, so a failed one is tried again next time.
+                ConfigManager.getInstance().updateDbVersion(mContext, DB_VERSION);
             } catch (IOException e) {
                 Toast.makeText(mContext, "Fail to copy database!", Toast.LENGTH_LONG).show();
             }
-
-            ConfigManager.getInstance().updateDbVersion(mContext, DB_VERSION);
         }
     }
 

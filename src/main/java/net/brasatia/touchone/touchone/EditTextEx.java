@@ -97,7 +97,18 @@ public class EditTextEx extends EditText
     public boolean onTouchEvent(MotionEvent event) {
         // Every touch goes to the gesture detector. EditText itself only sees the tap-up that ends
         // a long press.
+        if (event.getActionMasked() == MotionEvent.ACTION_CANCEL && isBackspaceThreadAlive()) {
+            stopBackspaceThread();
+        }
         return mGestureDetector.onTouchEvent(event);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (isBackspaceThreadAlive()) {
+            stopBackspaceThread();
+        }
+        super.onDetachedFromWindow();
     }
 
     /**

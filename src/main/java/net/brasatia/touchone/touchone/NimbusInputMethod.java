@@ -412,11 +412,11 @@ public class NimbusInputMethod extends WearableActivity {
                     mNimbusKeyboardView.getEditText().deleteSurroundingText(2, 0);
                     mNimbusKeyboardView.getEditText().commitText(". ", 1);
                 } else {
-                    // Otherwise a letter, a space and any two more characters are replaced from
-                    // the space onward by ". ".
+                    // Otherwise a letter and three spaces, as after a candidate's own space,
+                    // become "x. ".
                     beforeCursor = mNimbusKeyboardView.getEditText().getTextBeforeCursor(4, 0);
                     if (beforeCursor.length() == 4 && Character.isLetter(beforeCursor.charAt(0))
-                            && beforeCursor.charAt(1) == ' ') {
+                            && beforeCursor.charAt(1) == ' ' && beforeCursor.charAt(2) == ' ') {
                         mNimbusKeyboardView.getEditText().deleteSurroundingText(3, 0);
                         mNimbusKeyboardView.getEditText().commitText(". ", 1);
                     }

@@ -20,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowCloseGuard;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -53,9 +55,19 @@ public class NimbusInputMethodTest extends KeyboardHarness {
         open();
 
         assertEquals(R.style.AutumnTheme_Square, (int) shadowOf(ime).callGetThemeResId());
-        assertTrue(new File("/data/data/net.brasatia.touchone.touchone/databases/nimbus_db").exists());
+        File db = new File("/data/data/net.brasatia.touchone.touchone/databases/nimbus_db");
+        assertTrue(db.exists());
         assertEquals("De", indicator());
         assertEquals("", text());
+
+        prefs().edit().remove("db_version").commit();
+        assertTrue(db.delete() && db.mkdir());              // the copy fails
+        try {
+            open();
+        } finally {
+            db.delete();
+        }
+        assertEquals(0, prefs().getInt("db_version", 0));    // so the next start copies again
     }
 
     @Test
@@ -81,15 +93,21 @@ public class NimbusInputMethodTest extends KeyboardHarness {
     }
 
     @Test
+    @Config(shadows = ShadowCloseGuard.class)   // counts what is opened and not closed
     public void swipeTypesTheLetterAndOffersWordsWithThatPrefix() {
         noAutoCapitals();
         open();
+        int unclosed = ShadowCloseGuard.getErrors().size();
         swipe(TOP_RIGHT, -40, 40);     // down and left: h
         swipe(TOP, 0, 50);             // down: e
 
         assertEquals("he", text());
         assertFalse(candidates().isEmpty());
         for (String word : candidates()) assertTrue(word, word.toLowerCase().startsWith("he"));
+        tap(TEXT);
+        swipe(TEXT, -50, 0);           // "he" again, now as a prefix for keys
+        type("r");
+        assertEquals(unclosed, ShadowCloseGuard.getErrors().size());
     }
 
     @Test
@@ -145,7 +163,7 @@ public class NimbusInputMethodTest extends KeyboardHarness {
     }
 
     @Test
-    public void textGesturesSpaceDeleteShiftAndNewLine() {
+    public void textGesturesSpaceDeleteShiftAndNewLine() throws InterruptedException {
         noAutoCapitals();
         open();
         type("the");
@@ -159,6 +177,13 @@ public class NimbusInputMethodTest extends KeyboardHarness {
         assertEquals("the.\n", text());
         swipe(TEXT, 0, -50);
         assertEquals(1114130, ime.getCaseStatus());
+
+        Thread.sleep(600);
+        type("the");
+        tap(TEXT);
+        type("a");
+        tap(TEXT);                          // a quick space after a one-letter word
+        assertEquals("the.\nThe a ", text());
     }
 
     @Test
@@ -178,6 +203,19 @@ public class NimbusInputMethodTest extends KeyboardHarness {
         touch(MotionEvent.ACTION_UP, TEXT[0] - 52, TEXT[1], 1400);
 
         assertTrue(text(), text().length() <= 6);
+
+        type("these");
+        down(TEXT);
+        touch(MotionEvent.ACTION_MOVE, TEXT[0] - 50, TEXT[1], 100);
+        idle(1000);
+        touch(MotionEvent.ACTION_MOVE, TEXT[0] - 52, TEXT[1], 1100);
+        touch(MotionEvent.ACTION_CANCEL, TEXT[0] - 52, TEXT[1], 1150);
+        Thread.sleep(50);
+        idle(0);
+        String cancelled = text();
+        Thread.sleep(350);
+        idle(0);
+        assertEquals(cancelled, text());    // a cancelled swipe stops the repetition
     }
 
     @Test

@@ -29,6 +29,11 @@ public class GifPlayerActivity extends Activity {
         }
 
         mGifImageView.setResource(is);
+        try {
+            if (is != null) is.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
