@@ -41,20 +41,19 @@ public class EditTextEx extends EditText
         mGestureDetector = new CocoGestureDetector(context, this);
         mGestureDetector.setLongPressInterval(ConfigManager.getInstance().getPressDelayInterval());
 
-        // 10: symbol, 1114125: close, 15: shift, 8: backspace.
         mSwipeCodeList = new int[] {
-                10,
-                10,
-                1114125,
-                1114125,
-                1114125,
-                15,
-                15,
-                15,
-                8,
-                8,
-                8,
-                10,
+                KEYCODE_NEWLINE,
+                KEYCODE_NEWLINE,
+                KEYBOARD_CLOSE,
+                KEYBOARD_CLOSE,
+                KEYBOARD_CLOSE,
+                KEYCODE_SHIFT_IN,
+                KEYCODE_SHIFT_IN,
+                KEYCODE_SHIFT_IN,
+                KEYCODE_BACKSPACE,
+                KEYCODE_BACKSPACE,
+                KEYCODE_BACKSPACE,
+                KEYCODE_NEWLINE,
         };
 
         // getEditable is overridden so that every edit through this connection lands in this
@@ -147,7 +146,7 @@ public class EditTextEx extends EditText
         // direction. The alive check keeps later moves from starting more threads.
         if (!isBackspaceThreadAlive() &&
                 e2.getEventTime() - e2.getDownTime() > BACKSPACE_THRESHOLD) {
-            if (mSwipeCodeList[direction] == 8) {
+            if (mSwipeCodeList[direction] == KEYCODE_BACKSPACE) {
                 startBackspaceThread();
             }
         }
@@ -180,22 +179,22 @@ public class EditTextEx extends EditText
      */
     private void executeKeyCode(int keyCode) {
         switch (keyCode) {
-            case 15:
+            case KEYCODE_SHIFT_IN:
                 switchKeyboard();
                 break;
 
-            case 10:
+            case KEYCODE_NEWLINE:
                 NimbusInputMethod.getInstance().handleSymbol(keyCode);
                 autoKeyboard();
                 break;
 
-            case 8:
+            case KEYCODE_BACKSPACE:
                 NimbusInputMethod.getInstance().handleBackspace();
                 autoKeyboard();
                 break;
 
-            // Falls through to case 0, which only breaks.
-            case 1114125: {
+            // Falls through to KEYCODE_NULL, which only breaks.
+            case KEYBOARD_CLOSE: {
                 // First clear current text, then reset the index.
                 mInputConnection.finishComposingText();
                 // Collapses the selection to its end, so handleClose receives equal start and end.
@@ -205,7 +204,7 @@ public class EditTextEx extends EditText
             }
 
             // Nothing need to do for this case.
-            case 0:
+            case KEYCODE_NULL:
                 break;
         }
     }
@@ -215,35 +214,34 @@ public class EditTextEx extends EditText
      * shift.
      */
     private void switchKeyboard() {
-        // 1114113: main keyboard view; 1114129/1114130/1114131: lower, upper and capped case.
-        if (NimbusInputMethod.getInstance().getNimbusKeyboardView().getCurrentKeyboard() == 1114113) {
-            if (NimbusInputMethod.getInstance().getCaseStatus() == 1114129) {
+        if (NimbusInputMethod.getInstance().getNimbusKeyboardView().getCurrentKeyboard() == KEYBOARD_MAIN) {
+            if (NimbusInputMethod.getInstance().getCaseStatus() == CASE_LOWERCASE) {
                 // Shift current keys to upper case.
                 NimbusInputMethod.getInstance().getNimbusKeyboardView().
                         getMainKeyboard().loadShiftedKeyboard();
 
                 NimbusInputMethod.getInstance().
-                        setCaseStatus(1114130);
-            } else if (NimbusInputMethod.getInstance().getCaseStatus() == 1114130) {
+                        setCaseStatus(CASE_FIRST_UPPER);
+            } else if (NimbusInputMethod.getInstance().getCaseStatus() == CASE_FIRST_UPPER) {
                 // Caps lock the upper case keys.
                 NimbusInputMethod.getInstance().getNimbusKeyboardView().
                         getMainKeyboard().loadCaponKeyboard();
 
                 NimbusInputMethod.getInstance().
-                        setCaseStatus(1114131);
-            } else if (NimbusInputMethod.getInstance().getCaseStatus() == 1114131) {
+                        setCaseStatus(CASE_UPPERCASE);
+            } else if (NimbusInputMethod.getInstance().getCaseStatus() == CASE_UPPERCASE) {
                 // Restore the lower case keys.
                 NimbusInputMethod.getInstance().getNimbusKeyboardView().
                         getMainKeyboard().loadMainKeyboard();
 
                 NimbusInputMethod.getInstance().
-                        setCaseStatus(1114129);
+                        setCaseStatus(CASE_LOWERCASE);
             }
         }
     }
 
     private void autoKeyboard() {
-        if (NimbusInputMethod.getInstance().getNimbusKeyboardView().getCurrentKeyboard() == 1114113) {
+        if (NimbusInputMethod.getInstance().getNimbusKeyboardView().getCurrentKeyboard() == KEYBOARD_MAIN) {
             NimbusInputMethod.getInstance().getNimbusKeyboardView().getMainKeyboard().autoKeyboard();
         }
     }
@@ -261,7 +259,7 @@ public class EditTextEx extends EditText
             // because the next sleep throws at once.
             while (continueRepetition) {
                 Message msg = new Message();
-                msg.what = 1114126;
+                msg.what = COMMAND_BACKSPACE;
                 // Deletion is posted to the handler rather than done on this worker thread.
                 handler.sendMessage(msg);
 
@@ -282,7 +280,7 @@ public class EditTextEx extends EditText
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 1114126:
+                case COMMAND_BACKSPACE:
                     NimbusInputMethod.getInstance().handleBackspace();
                     break;
 

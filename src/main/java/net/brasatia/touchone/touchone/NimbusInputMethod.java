@@ -12,6 +12,7 @@ import android.view.WindowManager;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.brasatia.touchone.touchone.Keyboard.IKeyCode;
 import net.brasatia.touchone.touchone.MultiLanguage.LanguageManager;
 import net.brasatia.touchone.touchone.Setting.PurchaseTipActivity;
 
@@ -37,7 +38,7 @@ public class NimbusInputMethod extends WearableActivity {
     private String mPrefixKeySequence = null;                // key sequence of the word prefix before the cursor
     private int mCurrentInputMode = INPUT_MODE_KEY;          // swipe/key mode
     private long mSpacePressedTime = 0;                      // used by auto period insertion
-    private int mCaseStatus = 1114129;                       // lower/capital/upper case
+    private int mCaseStatus = IKeyCode.CASE_LOWERCASE;       // lower/capital/upper case
 
     private Vibrator mVibrator = null;                   // vibrator
     private DBManager mDbManager = null;                 // database manager
@@ -173,7 +174,7 @@ public class NimbusInputMethod extends WearableActivity {
         // Every start begins with an empty buffer, lower case and an empty editor, so nothing from
         // a previous session carries over.
         clearComposing();   // clear composing text
-        setCaseStatus(1114129);    // reset case status to lower
+        setCaseStatus(IKeyCode.CASE_LOWERCASE);    // reset case status to lower
         mNimbusKeyboardView.getEditText().getText().clear();   // reset keyboard view's text
 
         // Check if called by 3rd party and set up initial conditions
@@ -275,7 +276,8 @@ public class NimbusInputMethod extends WearableActivity {
                             continue;       // skip these continuous 'space'
                         }
                         // '.' or '?' or '!' or 'LF' before the spaces
-                        switchToShift = code == 46 || code == 63 || code == 33 || code == '\n';
+                        switchToShift = code == IKeyCode.KEYCODE_PERIOD || code == IKeyCode.KEYCODE_QUESTIONMARK
+                                || code == IKeyCode.KEYCODE_EXCLAMATION || code == '\n';
                         break;
                     }
                 }
@@ -296,16 +298,16 @@ public class NimbusInputMethod extends WearableActivity {
                 // convert composing text
                 if (mComposingText != null && !mComposingText.isEmpty()) {
                     switch (caseStatus) {
-                        case 1114129:   // lower case
+                        case IKeyCode.CASE_LOWERCASE:   // lower case
                             mComposingText = mComposingText.toLowerCase();
                             break;
-                        case 1114130:   // capital case
+                        case IKeyCode.CASE_FIRST_UPPER:   // capital case
                             // Capital case upper-cases the first character and lower-cases the
                             // rest, so "hELLO" becomes "Hello".
                             mComposingText = Character.toUpperCase(mComposingText.charAt(0))
                                     + mComposingText.substring(1).toLowerCase();
                             break;
-                        case 1114131:   // upper case
+                        case IKeyCode.CASE_UPPERCASE:   // upper case
                             mComposingText = convertToUppercase(mComposingText);
                             break;
                         default:
@@ -318,7 +320,7 @@ public class NimbusInputMethod extends WearableActivity {
                 List<String> wordList = mNimbusKeyboardView.getCandidateView().getCandidateList();
                 if (wordList != null && !wordList.isEmpty()) {
                     wordList = updateCandidateList(wordList);
-                    if (caseStatus == 1114129) {    // lower case: shown words go back like the text
+                    if (caseStatus == IKeyCode.CASE_LOWERCASE) {    // lower case: shown words go back like the text
                         List<String> lowerList = new ArrayList<String>();
                         for (final String word : wordList) {
                             lowerList.add(word.toLowerCase());
@@ -464,7 +466,8 @@ public class NimbusInputMethod extends WearableActivity {
         boolean bHandled = false;
         // After a letter and a space, the space is moved behind '.', '!' or '?'. For example,
         // "word |" plus '.' becomes "word. |".
-        if (chCode == 46 || chCode == 33 || chCode == 63)   // '.' or '!' or '?'
+        if (chCode == IKeyCode.KEYCODE_PERIOD || chCode == IKeyCode.KEYCODE_EXCLAMATION
+                || chCode == IKeyCode.KEYCODE_QUESTIONMARK)   // '.' or '!' or '?'
         {
             CharSequence beforeCursor = mNimbusKeyboardView.getEditText().getTextBeforeCursor(2, 0);
             if (beforeCursor.length() == 2 && Character.isLetter(beforeCursor.charAt(0))
@@ -620,15 +623,15 @@ public class NimbusInputMethod extends WearableActivity {
         List<String> updatedList;
 
         // Lower case, null or an empty list return the same list object.
-        if (wordList == null || wordList.isEmpty() || mCaseStatus == 1114129) {
+        if (wordList == null || wordList.isEmpty() || mCaseStatus == IKeyCode.CASE_LOWERCASE) {
             updatedList = wordList;
         } else {
             updatedList = new ArrayList<String>();
-            if (mCaseStatus == 1114131) {          // upper case
+            if (mCaseStatus == IKeyCode.CASE_UPPERCASE) {          // upper case
                 for (final String word : wordList) {
                     updatedList.add(convertToUppercase(word));
                 }
-            } else if (mCaseStatus == 1114130) {   // capital case
+            } else if (mCaseStatus == IKeyCode.CASE_FIRST_UPPER) {   // capital case
                 for (final String word : wordList) {
                     // Only the first character is changed here; the rest stays as stored.
                     updatedList.add(Character.toUpperCase(word.charAt(0)) + word.substring(1));

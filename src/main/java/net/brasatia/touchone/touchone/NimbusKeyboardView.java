@@ -14,6 +14,7 @@ import java.util.List;
 import net.brasatia.touchone.touchone.ActionBar.ActionBarView;
 import net.brasatia.touchone.touchone.CandidateView.CandidateView;
 import net.brasatia.touchone.touchone.CandidateView.ExpandableCandidateView;
+import net.brasatia.touchone.touchone.Keyboard.IKeyCode;
 import net.brasatia.touchone.touchone.Keyboard.MainKeyboard;
 import net.brasatia.touchone.touchone.Keyboard.SecondaryKeyboard;
 
@@ -36,7 +37,7 @@ public class NimbusKeyboardView extends RelativeLayout implements ViewTreeObserv
     /**
      * Starts as the id that switchKeyboard treats as the main keyboard.
      */
-    private int mCurrentKeyboard = 1114113;
+    private int mCurrentKeyboard = IKeyCode.KEYBOARD_MAIN;
 
     /**
      * Gets its scale animation in onGlobalLayout. It stays empty if a switch is animated before
@@ -77,7 +78,7 @@ public class NimbusKeyboardView extends RelativeLayout implements ViewTreeObserv
                 // later layout.
                 getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 // Not animated, so it does not depend on the animation set being filled.
-                switchKeyboard(1114113, false);
+                switchKeyboard(IKeyCode.KEYBOARD_MAIN, false);
                 mEditTextEx.requestFocus();
                 mCandidateView.loadCandidate(null);
                 mMainKeyboard.resetKeyboard();
@@ -282,7 +283,7 @@ public class NimbusKeyboardView extends RelativeLayout implements ViewTreeObserv
         {
             // The only case that shows the main keyboard. Every other case loads a layout into the
             // single secondary keyboard.
-            case 1114113:
+            case IKeyCode.KEYBOARD_MAIN:
             {
                 mMainKeyboard.setVisibility(View.VISIBLE);
                 mSecondaryKeyboard.setVisibility(View.INVISIBLE);
@@ -292,7 +293,7 @@ public class NimbusKeyboardView extends RelativeLayout implements ViewTreeObserv
                 if(isAnimated) mMainKeyboard.startAnimation(mAnimationSet);
                 break;
             }
-            case 1114114:
+            case IKeyCode.KEYBOARD_NUMBER:
             {
                 mMainKeyboard.setVisibility(View.INVISIBLE);
                 mSecondaryKeyboard.setVisibility(View.VISIBLE);
@@ -302,7 +303,7 @@ public class NimbusKeyboardView extends RelativeLayout implements ViewTreeObserv
                 if(isAnimated) mSecondaryKeyboard.startAnimation(mAnimationSet);
                 break;
             }
-            case 1114117:
+            case IKeyCode.KEYBOARD_EMOJI_P1:
             {
                 mMainKeyboard.setVisibility(View.INVISIBLE);
                 mSecondaryKeyboard.setVisibility(View.VISIBLE);
@@ -312,7 +313,7 @@ public class NimbusKeyboardView extends RelativeLayout implements ViewTreeObserv
                 if(isAnimated) mSecondaryKeyboard.startAnimation(mAnimationSet);
                 break;
             }
-            case 1114118:
+            case IKeyCode.KEYBOARD_EMOJI_P2:
             {
                 mMainKeyboard.setVisibility(View.INVISIBLE);
                 mSecondaryKeyboard.setVisibility(View.VISIBLE);
@@ -322,7 +323,7 @@ public class NimbusKeyboardView extends RelativeLayout implements ViewTreeObserv
                 if(isAnimated) mSecondaryKeyboard.startAnimation(mAnimationSet);
                 break;
             }
-            case 1114119:
+            case IKeyCode.KEYBOARD_EMOJI_P3:
             {
                 mMainKeyboard.setVisibility(View.INVISIBLE);
                 mSecondaryKeyboard.setVisibility(View.VISIBLE);
@@ -332,7 +333,7 @@ public class NimbusKeyboardView extends RelativeLayout implements ViewTreeObserv
                 if(isAnimated) mSecondaryKeyboard.startAnimation(mAnimationSet);
                 break;
             }
-            case 1114120:
+            case IKeyCode.KEYBOARD_EMOJI_P4:
             {
                 mMainKeyboard.setVisibility(View.INVISIBLE);
                 mSecondaryKeyboard.setVisibility(View.VISIBLE);
@@ -342,7 +343,7 @@ public class NimbusKeyboardView extends RelativeLayout implements ViewTreeObserv
                 if(isAnimated) mSecondaryKeyboard.startAnimation(mAnimationSet);
                 break;
             }
-            case 1114121:
+            case IKeyCode.KEYBOARD_EMOJI_P5:
             {
                 mMainKeyboard.setVisibility(View.INVISIBLE);
                 mSecondaryKeyboard.setVisibility(View.VISIBLE);
@@ -352,7 +353,7 @@ public class NimbusKeyboardView extends RelativeLayout implements ViewTreeObserv
                 if(isAnimated) mSecondaryKeyboard.startAnimation(mAnimationSet);
                 break;
             }
-            case 1114122:
+            case IKeyCode.KEYBOARD_EMOJI_P6:
             {
                 mMainKeyboard.setVisibility(View.INVISIBLE);
                 mSecondaryKeyboard.setVisibility(View.VISIBLE);
@@ -362,7 +363,7 @@ public class NimbusKeyboardView extends RelativeLayout implements ViewTreeObserv
                 if(isAnimated) mSecondaryKeyboard.startAnimation(mAnimationSet);
                 break;
             }
-            case 1114115:
+            case IKeyCode.KEYBOARD_SYMBOL_P1:
             {
                 mMainKeyboard.setVisibility(View.INVISIBLE);
                 mSecondaryKeyboard.setVisibility(View.VISIBLE);
@@ -372,7 +373,7 @@ public class NimbusKeyboardView extends RelativeLayout implements ViewTreeObserv
                 if(isAnimated) mSecondaryKeyboard.startAnimation(mAnimationSet);
                 break;
             }
-            case 1114116:
+            case IKeyCode.KEYBOARD_SYMBOL_P2:
             {
                 mMainKeyboard.setVisibility(View.INVISIBLE);
                 mSecondaryKeyboard.setVisibility(View.VISIBLE);

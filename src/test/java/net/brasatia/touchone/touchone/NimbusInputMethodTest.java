@@ -30,6 +30,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import net.brasatia.touchone.touchone.CandidateView.ExpandableCandidateView;
+import net.brasatia.touchone.touchone.Keyboard.IKeyCode;
 import net.brasatia.touchone.touchone.Setting.PurchaseTipActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -176,7 +177,7 @@ public class NimbusInputMethodTest extends KeyboardHarness {
         swipe(TEXT, 0, 50);
         assertEquals("the.\n", text());
         swipe(TEXT, 0, -50);
-        assertEquals(1114130, ime.getCaseStatus());
+        assertEquals(IKeyCode.CASE_FIRST_UPPER, ime.getCaseStatus());
 
         Thread.sleep(600);
         type("the");
@@ -235,17 +236,17 @@ public class NimbusInputMethodTest extends KeyboardHarness {
     @Test
     public void capitalsFollowSentencesAndTheShiftCycle() {
         open();
-        assertEquals(1114130, ime.getCaseStatus());        // start of the text
+        assertEquals(IKeyCode.CASE_FIRST_UPPER, ime.getCaseStatus());        // start of the text
         assertEquals(R.drawable.main_uppercase_round, keyImage());
         type("the");
         assertEquals("The", text());
         tap(TEXT);
-        assertEquals(1114129, ime.getCaseStatus());
+        assertEquals(IKeyCode.CASE_LOWERCASE, ime.getCaseStatus());
         assertEquals(R.drawable.main_lowercase_round, keyImage());
 
         type("the");
         swipe(TEXT, 0, -50);                                // shift: first upper
-        assertEquals(1114130, ime.getCaseStatus());
+        assertEquals(IKeyCode.CASE_FIRST_UPPER, ime.getCaseStatus());
         assertEquals(R.drawable.main_uppercase_round, keyImage());
         assertEquals("The The", text());
         assertTrue(candidates().contains("Tie"));
@@ -254,7 +255,7 @@ public class NimbusInputMethodTest extends KeyboardHarness {
         assertEquals("The THE", text());
         assertTrue(candidates().contains("TIE"));
         swipe(TEXT, 0, -50);                                // lower
-        assertEquals(1114129, ime.getCaseStatus());
+        assertEquals(IKeyCode.CASE_LOWERCASE, ime.getCaseStatus());
         assertEquals(R.drawable.main_lowercase_round, keyImage());
         assertEquals("The the", text());
         for (String word : candidates()) assertEquals(word.toLowerCase(), word);
@@ -266,7 +267,7 @@ public class NimbusInputMethodTest extends KeyboardHarness {
         tap(TEXT);
         tap(TEXT);                                          // "The tie the. "
         assertEquals("The tie the. ", text());
-        assertEquals(1114130, ime.getCaseStatus());
+        assertEquals(IKeyCode.CASE_FIRST_UPPER, ime.getCaseStatus());
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import net.brasatia.touchone.touchone.Keyboard.IKeyCode;
 import net.brasatia.touchone.touchone.MultiLanguage.LanguageDlg;
 import net.brasatia.touchone.touchone.NimbusInputMethod;
 import net.brasatia.touchone.touchone.R;
@@ -43,10 +44,10 @@ public class ActionBarView extends LinearLayout {
             // advances, so its face always shows what the next tap will open.
             switch (mSymbolButton.getCurrentState()) {
                 case R.attr.state_symbol1:
-                    NimbusInputMethod.getInstance().getNimbusKeyboardView().switchKeyboard(1114115, setDisplay);
+                    NimbusInputMethod.getInstance().getNimbusKeyboardView().switchKeyboard(IKeyCode.KEYBOARD_SYMBOL_P1, setDisplay);
                     break;
                 case R.attr.state_symbol2:
-                    NimbusInputMethod.getInstance().getNimbusKeyboardView().switchKeyboard(1114116, setDisplay);
+                    NimbusInputMethod.getInstance().getNimbusKeyboardView().switchKeyboard(IKeyCode.KEYBOARD_SYMBOL_P2, setDisplay);
                     break;
                 default:
                     break;
@@ -69,10 +70,10 @@ public class ActionBarView extends LinearLayout {
 
             switch (mMainButton.getCurrentState()) {
                 case R.attr.state_alphabet:
-                    NimbusInputMethod.getInstance().getNimbusKeyboardView().switchKeyboard(1114113, setDisplay);
+                    NimbusInputMethod.getInstance().getNimbusKeyboardView().switchKeyboard(IKeyCode.KEYBOARD_MAIN, setDisplay);
                     break;
                 case R.attr.state_number:
-                    NimbusInputMethod.getInstance().getNimbusKeyboardView().switchKeyboard(1114114, setDisplay);
+                    NimbusInputMethod.getInstance().getNimbusKeyboardView().switchKeyboard(IKeyCode.KEYBOARD_NUMBER, setDisplay);
                     break;
                 default:
                     break;
@@ -93,22 +94,22 @@ public class ActionBarView extends LinearLayout {
 
             switch (mEmojiButton.getCurrentState()) {
                 case R.attr.state_emoji1:
-                    NimbusInputMethod.getInstance().getNimbusKeyboardView().switchKeyboard(1114117, setDisplay);
+                    NimbusInputMethod.getInstance().getNimbusKeyboardView().switchKeyboard(IKeyCode.KEYBOARD_EMOJI_P1, setDisplay);
                     break;
                 case R.attr.state_emoji2:
-                    NimbusInputMethod.getInstance().getNimbusKeyboardView().switchKeyboard(1114118, setDisplay);
+                    NimbusInputMethod.getInstance().getNimbusKeyboardView().switchKeyboard(IKeyCode.KEYBOARD_EMOJI_P2, setDisplay);
                     break;
                 case R.attr.state_emoji3:
-                    NimbusInputMethod.getInstance().getNimbusKeyboardView().switchKeyboard(1114119, setDisplay);
+                    NimbusInputMethod.getInstance().getNimbusKeyboardView().switchKeyboard(IKeyCode.KEYBOARD_EMOJI_P3, setDisplay);
                     break;
                 case R.attr.state_emoji4:
-                    NimbusInputMethod.getInstance().getNimbusKeyboardView().switchKeyboard(1114120, setDisplay);
+                    NimbusInputMethod.getInstance().getNimbusKeyboardView().switchKeyboard(IKeyCode.KEYBOARD_EMOJI_P4, setDisplay);
                     break;
                 case R.attr.state_emoji5:
-                    NimbusInputMethod.getInstance().getNimbusKeyboardView().switchKeyboard(1114121, setDisplay);
+                    NimbusInputMethod.getInstance().getNimbusKeyboardView().switchKeyboard(IKeyCode.KEYBOARD_EMOJI_P5, setDisplay);
                     break;
                 case R.attr.state_emoji6:
-                    NimbusInputMethod.getInstance().getNimbusKeyboardView().switchKeyboard(1114122, setDisplay);
+                    NimbusInputMethod.getInstance().getNimbusKeyboardView().switchKeyboard(IKeyCode.KEYBOARD_EMOJI_P6, setDisplay);
                     break;
                 default:
                     break;

@@ -46,8 +46,8 @@ public class MainKeyboard extends ViewGroup implements CocoGestureDetector.OnGes
     private List<Key> mMainKeyList = new ArrayList<Key>();
     private List<Key> mCapitalKeyList = new ArrayList<Key>();
     /**
-     * Only 1114113 selects mMainKeyList in retrieveTouchedKey. Every other value, including
-     * 1114124 and 1114123, selects the capital list.
+     * Only KEYBOARD_MAIN selects mMainKeyList in retrieveTouchedKey. Every other value, including
+     * KEYBOARD_SHIFT and KEYBOARD_CAPON, selects the capital list.
      */
     private int mCurrentKeyboard = 0;
 
@@ -157,9 +157,9 @@ public class MainKeyboard extends ViewGroup implements CocoGestureDetector.OnGes
         if (mExpandableView != null) {
             addView(mExpandableView);
             mExpandableView.layout(0, 0, getWidth(), getHeight());
-            // Both the shifted (1114124) and caps-on (1114123) states count as uppercase for the
-            // expanded view.
-            boolean isUpper = mCurrentKeyboard == 1114124 || mCurrentKeyboard == 1114123;
+            // Both the shifted (KEYBOARD_SHIFT) and caps-on (KEYBOARD_CAPON) states count as
+            // uppercase for the expanded view.
+            boolean isUpper = mCurrentKeyboard == KEYBOARD_SHIFT || mCurrentKeyboard == KEYBOARD_CAPON;
             // The key ID 0..7 tells the expanded view which wedge was held.
             mExpandableView.show(mTouchedKey.getID(), isUpper);
         }
@@ -229,7 +229,7 @@ public class MainKeyboard extends ViewGroup implements CocoGestureDetector.OnGes
 
     private Key retrieveTouchedKey(float touchX, float touchY) {
         List<Key> currentKeyList;
-        if (mCurrentKeyboard == 1114113) {
+        if (mCurrentKeyboard == KEYBOARD_MAIN) {
             currentKeyList = mMainKeyList;
         } else {
             currentKeyList = mCapitalKeyList;
@@ -248,7 +248,7 @@ public class MainKeyboard extends ViewGroup implements CocoGestureDetector.OnGes
 
     public void autoKeyboard() {
         // if current case is fixed, keep the current keyboard
-        if (NimbusInputMethod.getInstance().getCaseStatus() == 1114131) return;
+        if (NimbusInputMethod.getInstance().getCaseStatus() == CASE_UPPERCASE) return;
 
         // Prediction is checked first. It forces lowercase but leaves the case status as it was.
         if (NimbusInputMethod.getInstance().isInPrediction()) {
@@ -256,36 +256,36 @@ public class MainKeyboard extends ViewGroup implements CocoGestureDetector.OnGes
         } else if (NimbusInputMethod.getInstance().shouldSwitchToShift()) {
             loadShiftedKeyboard();
             // The status is updated together with the layout so both stay in step.
-            NimbusInputMethod.getInstance().setCaseStatus(1114130);
+            NimbusInputMethod.getInstance().setCaseStatus(CASE_FIRST_UPPER);
         } else {
             loadMainKeyboard();
-            NimbusInputMethod.getInstance().setCaseStatus(1114129);
+            NimbusInputMethod.getInstance().setCaseStatus(CASE_LOWERCASE);
         }
     }
 
     public void loadMainKeyboard() {
         // Skips reloading the same image when this keyboard is already showing. The same guard
         // appears in the two load methods below.
-        if (mCurrentKeyboard == 1114113) return;
-        mCurrentKeyboard = 1114113;
+        if (mCurrentKeyboard == KEYBOARD_MAIN) return;
+        mCurrentKeyboard = KEYBOARD_MAIN;
         mLetterView.setImageResource(mLowercaseId);
     }
 
     public void loadShiftedKeyboard() {
-        if (mCurrentKeyboard == 1114124) return;
-        mCurrentKeyboard = 1114124;
+        if (mCurrentKeyboard == KEYBOARD_SHIFT) return;
+        mCurrentKeyboard = KEYBOARD_SHIFT;
         mLetterView.setImageResource(mUppercaseId);
     }
 
     public void loadCaponKeyboard() {
-        if (mCurrentKeyboard == 1114123) return;
-        mCurrentKeyboard = 1114123;
+        if (mCurrentKeyboard == KEYBOARD_CAPON) return;
+        mCurrentKeyboard = KEYBOARD_CAPON;
         mLetterView.setImageResource(mCaponId);
     }
 
     private void executeKeyCode(int keyCode) {
         // Code 0 is the '\0' filler in the swipe lists and means this direction has no letter.
-        if (keyCode == 0) return;
+        if (keyCode == KEYCODE_NULL) return;
 
         NimbusInputMethod.getInstance().handleLetter((char) keyCode);
         autoKeyboard();

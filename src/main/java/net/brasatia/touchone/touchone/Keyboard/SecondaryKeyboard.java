@@ -282,8 +282,8 @@ public class SecondaryKeyboard extends ViewGroup implements CocoGestureDetector.
         // Each page value set here must match the case in retrieveTouchedKey that picks this
         // page's key list. If the two fall out of step, the image and the keys it answers with
         // disagree.
-        if (mCurrentKeyboard != 1114114) {
-            mCurrentKeyboard = 1114114;
+        if (mCurrentKeyboard != KEYBOARD_NUMBER) {
+            mCurrentKeyboard = KEYBOARD_NUMBER;
             mLetterView.setImageResource(mNumberId);
         }
     }
@@ -292,8 +292,8 @@ public class SecondaryKeyboard extends ViewGroup implements CocoGestureDetector.
      * Shows the first symbol page; the guard works as for the number page.
      */
     public void loadSymbolKeyboard() {
-        if (mCurrentKeyboard != 1114115) {
-            mCurrentKeyboard = 1114115;
+        if (mCurrentKeyboard != KEYBOARD_SYMBOL_P1) {
+            mCurrentKeyboard = KEYBOARD_SYMBOL_P1;
             mLetterView.setImageResource(mSymbol1Id);
         }
     }
@@ -302,8 +302,8 @@ public class SecondaryKeyboard extends ViewGroup implements CocoGestureDetector.
      * Shows the second symbol page.
      */
     public void loadSymbolKeyboard2() {
-        if (mCurrentKeyboard != 1114116) {
-            mCurrentKeyboard = 1114116;
+        if (mCurrentKeyboard != KEYBOARD_SYMBOL_P2) {
+            mCurrentKeyboard = KEYBOARD_SYMBOL_P2;
             mLetterView.setImageResource(mSymbol2Id);
         }
     }
@@ -312,8 +312,8 @@ public class SecondaryKeyboard extends ViewGroup implements CocoGestureDetector.
      * Shows the first emoji page.
      */
     public void loadEmojiKeyboard() {
-        if (mCurrentKeyboard != 1114117) {
-            mCurrentKeyboard = 1114117;
+        if (mCurrentKeyboard != KEYBOARD_EMOJI_P1) {
+            mCurrentKeyboard = KEYBOARD_EMOJI_P1;
             mLetterView.setImageResource(mEmoji1Id);
         }
     }
@@ -322,8 +322,8 @@ public class SecondaryKeyboard extends ViewGroup implements CocoGestureDetector.
      * Shows the second emoji page.
      */
     public void loadEmojiKeyboard2() {
-        if (mCurrentKeyboard != 1114118) {
-            mCurrentKeyboard = 1114118;
+        if (mCurrentKeyboard != KEYBOARD_EMOJI_P2) {
+            mCurrentKeyboard = KEYBOARD_EMOJI_P2;
             mLetterView.setImageResource(mEmoji2Id);
         }
     }
@@ -332,8 +332,8 @@ public class SecondaryKeyboard extends ViewGroup implements CocoGestureDetector.
      * Shows the third emoji page.
      */
     public void loadEmojiKeyboard3() {
-        if (mCurrentKeyboard != 1114119) {
-            mCurrentKeyboard = 1114119;
+        if (mCurrentKeyboard != KEYBOARD_EMOJI_P3) {
+            mCurrentKeyboard = KEYBOARD_EMOJI_P3;
             mLetterView.setImageResource(mEmoji3Id);
         }
     }
@@ -342,8 +342,8 @@ public class SecondaryKeyboard extends ViewGroup implements CocoGestureDetector.
      * Shows the fourth emoji page.
      */
     public void loadEmojiKeyboard4() {
-        if (mCurrentKeyboard != 1114120) {
-            mCurrentKeyboard = 1114120;
+        if (mCurrentKeyboard != KEYBOARD_EMOJI_P4) {
+            mCurrentKeyboard = KEYBOARD_EMOJI_P4;
             mLetterView.setImageResource(mEmoji4Id);
         }
     }
@@ -352,8 +352,8 @@ public class SecondaryKeyboard extends ViewGroup implements CocoGestureDetector.
      * Shows the fifth emoji page.
      */
     public void loadEmojiKeyboard5() {
-        if (mCurrentKeyboard != 1114121) {
-            mCurrentKeyboard = 1114121;
+        if (mCurrentKeyboard != KEYBOARD_EMOJI_P5) {
+            mCurrentKeyboard = KEYBOARD_EMOJI_P5;
             mLetterView.setImageResource(mEmoji5Id);
         }
     }
@@ -362,8 +362,8 @@ public class SecondaryKeyboard extends ViewGroup implements CocoGestureDetector.
      * Shows the sixth emoji page. Its key list is also the one searched before any page is loaded.
      */
     public void loadEmojiKeyboard6() {
-        if (mCurrentKeyboard != 1114122) {
-            mCurrentKeyboard = 1114122;
+        if (mCurrentKeyboard != KEYBOARD_EMOJI_P6) {
+            mCurrentKeyboard = KEYBOARD_EMOJI_P6;
             mLetterView.setImageResource(mEmoji6Id);
         }
     }
@@ -376,28 +376,28 @@ public class SecondaryKeyboard extends ViewGroup implements CocoGestureDetector.
     private Key retrieveTouchedKey(float touchX, float touchY) {
         List<Key> currentKeyList = null;
         switch (mCurrentKeyboard) {
-            case 1114114:
+            case KEYBOARD_NUMBER:
                 currentKeyList = mNumberKeyList;
                 break;
-            case 1114115:
+            case KEYBOARD_SYMBOL_P1:
                 currentKeyList = mSymbolKeyList;
                 break;
-            case 1114116:
+            case KEYBOARD_SYMBOL_P2:
                 currentKeyList = mSymbol2KeyList;
                 break;
-            case 1114117:
+            case KEYBOARD_EMOJI_P1:
                 currentKeyList = mEmojiKeyList;
                 break;
-            case 1114118:
+            case KEYBOARD_EMOJI_P2:
                 currentKeyList = mEmoji2KeyList;
                 break;
-            case 1114119:
+            case KEYBOARD_EMOJI_P3:
                 currentKeyList = mEmoji3KeyList;
                 break;
-            case 1114120:
+            case KEYBOARD_EMOJI_P4:
                 currentKeyList = mEmoji4KeyList;
                 break;
-            case 1114121:
+            case KEYBOARD_EMOJI_P5:
                 currentKeyList = mEmoji5KeyList;
                 break;
             // Any value not listed above lands here. That includes the value set by
@@ -427,7 +427,7 @@ public class SecondaryKeyboard extends ViewGroup implements CocoGestureDetector.
      * including codes above 0xFFFF such as 0x1F64C, which do not fit in a Java char.
      */
     private void executeKeyCode(int keyCode) {
-        if (keyCode != 0) {
+        if (keyCode != KEYCODE_NULL) {
             NimbusInputMethod.getInstance().handleSymbol(keyCode);
         }
     }
@@ -591,298 +591,298 @@ public class SecondaryKeyboard extends ViewGroup implements CocoGestureDetector.
         key = new Key();
         // The emoji pages pass Unicode code points as int click codes, in the same clockwise order
         // as the other pages.
-        key.setClickCode(0x1F64C);
+        key.setClickCode(KEYCODE_EMOJI_0);
         mEmojiKeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x1F60A);
+        key.setClickCode(KEYCODE_EMOJI_1);
         mEmojiKeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x1F602);
+        key.setClickCode(KEYCODE_EMOJI_2);
         mEmojiKeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x1F60D);
+        key.setClickCode(KEYCODE_EMOJI_3);
         mEmojiKeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x1F618);
+        key.setClickCode(KEYCODE_EMOJI_4);
         mEmojiKeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x1F48F);
+        key.setClickCode(KEYCODE_EMOJI_5);
         mEmojiKeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x1F60E);
+        key.setClickCode(KEYCODE_EMOJI_6);
         mEmojiKeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x1F61D);
+        key.setClickCode(KEYCODE_EMOJI_7);
         mEmojiKeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x1F633);
+        key.setClickCode(KEYCODE_EMOJI_8);
         mEmojiKeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x1F608);
+        key.setClickCode(KEYCODE_EMOJI_9);
         mEmojiKeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x1F607);
+        key.setClickCode(KEYCODE_EMOJI_10);
         mEmojiKeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x1F60B);
+        key.setClickCode(KEYCODE_EMOJI_11);
         mEmojiKeyList.add(key);
 
         // page 2
         key = new Key();
-        key.setClickCode(0x1F44C);
+        key.setClickCode(KEYCODE_EMOJI2_0);
         mEmoji2KeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x1F44D);
+        key.setClickCode(KEYCODE_EMOJI2_1);
         mEmoji2KeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x1F44E);
+        key.setClickCode(KEYCODE_EMOJI2_2);
         mEmoji2KeyList.add(key);
 
         key = new Key();
         // Codes below 0x10000 also appear on the emoji pages and go through the same path as the
         // larger ones.
-        key.setClickCode(0x270C);
+        key.setClickCode(KEYCODE_EMOJI2_3);
         mEmoji2KeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x270A);
+        key.setClickCode(KEYCODE_EMOJI2_4);
         mEmoji2KeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x1F44A);
+        key.setClickCode(KEYCODE_EMOJI2_5);
         mEmoji2KeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x2764);
+        key.setClickCode(KEYCODE_EMOJI2_6);
         mEmoji2KeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x1F494);
+        key.setClickCode(KEYCODE_EMOJI2_7);
         mEmoji2KeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x1F48B);
+        key.setClickCode(KEYCODE_EMOJI2_8);
         mEmoji2KeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x1F445);
+        key.setClickCode(KEYCODE_EMOJI2_9);
         mEmoji2KeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x1F44F);
+        key.setClickCode(KEYCODE_EMOJI2_10);
         mEmoji2KeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x1F4AA);
+        key.setClickCode(KEYCODE_EMOJI2_11);
         mEmoji2KeyList.add(key);
 
         // page 3
         key = new Key();
-        key.setClickCode(0x1F623);
+        key.setClickCode(KEYCODE_EMOJI3_0);
         mEmoji3KeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x1F635);
+        key.setClickCode(KEYCODE_EMOJI3_1);
         mEmoji3KeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x1F62D);
+        key.setClickCode(KEYCODE_EMOJI3_2);
         mEmoji3KeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x1F62A);
+        key.setClickCode(KEYCODE_EMOJI3_3);
         mEmoji3KeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x1F634);
+        key.setClickCode(KEYCODE_EMOJI3_4);
         mEmoji3KeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x1F621);
+        key.setClickCode(KEYCODE_EMOJI3_5);
         mEmoji3KeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x1F624);
+        key.setClickCode(KEYCODE_EMOJI3_6);
         mEmoji3KeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x1F62F);
+        key.setClickCode(KEYCODE_EMOJI3_7);
         mEmoji3KeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x1F637);
+        key.setClickCode(KEYCODE_EMOJI3_8);
         mEmoji3KeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x1F612);
+        key.setClickCode(KEYCODE_EMOJI3_9);
         mEmoji3KeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x1F631);
+        key.setClickCode(KEYCODE_EMOJI3_10);
         mEmoji3KeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x1F622);
+        key.setClickCode(KEYCODE_EMOJI3_11);
         mEmoji3KeyList.add(key);
 
         // page 4
         key = new Key();
-        key.setClickCode(0x1F490);
+        key.setClickCode(KEYCODE_EMOJI4_0);
         mEmoji4KeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x1F389);
+        key.setClickCode(KEYCODE_EMOJI4_1);
         mEmoji4KeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x1F37B);
+        key.setClickCode(KEYCODE_EMOJI4_2);
         mEmoji4KeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x2615);
+        key.setClickCode(KEYCODE_EMOJI4_3);
         mEmoji4KeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x1F451);
+        key.setClickCode(KEYCODE_EMOJI4_4);
         mEmoji4KeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x1F48D);
+        key.setClickCode(KEYCODE_EMOJI4_5);
         mEmoji4KeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x1F382);
+        key.setClickCode(KEYCODE_EMOJI4_6);
         mEmoji4KeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x1F384);
+        key.setClickCode(KEYCODE_EMOJI4_7);
         mEmoji4KeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x1F47B);
+        key.setClickCode(KEYCODE_EMOJI4_8);
         mEmoji4KeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x1F64F);
+        key.setClickCode(KEYCODE_EMOJI4_9);
         mEmoji4KeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x1F36D);
+        key.setClickCode(KEYCODE_EMOJI4_10);
         mEmoji4KeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x1F4B0);
+        key.setClickCode(KEYCODE_EMOJI4_11);
         mEmoji4KeyList.add(key);
 
         // page 5
         key = new Key();
-        key.setClickCode(0x1F31E);
+        key.setClickCode(KEYCODE_EMOJI5_0);
         mEmoji5KeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x26C5);
+        key.setClickCode(KEYCODE_EMOJI5_1);
         mEmoji5KeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x2614);
+        key.setClickCode(KEYCODE_EMOJI5_2);
         mEmoji5KeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x2744);
+        key.setClickCode(KEYCODE_EMOJI5_3);
         mEmoji5KeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x1F525);
+        key.setClickCode(KEYCODE_EMOJI5_4);
         mEmoji5KeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x1F305);
+        key.setClickCode(KEYCODE_EMOJI5_5);
         mEmoji5KeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x2708);
+        key.setClickCode(KEYCODE_EMOJI5_6);
         mEmoji5KeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x1F6A2);
+        key.setClickCode(KEYCODE_EMOJI5_7);
         mEmoji5KeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x1F695);
+        key.setClickCode(KEYCODE_EMOJI5_8);
         mEmoji5KeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x1F457);
+        key.setClickCode(KEYCODE_EMOJI5_9);
         mEmoji5KeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x1F455);
+        key.setClickCode(KEYCODE_EMOJI5_10);
         mEmoji5KeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x1F31B);
+        key.setClickCode(KEYCODE_EMOJI5_11);
         mEmoji5KeyList.add(key);
 
         // page 6
         key = new Key();
-        key.setClickCode(0x1F354);
+        key.setClickCode(KEYCODE_EMOJI6_0);
         mEmoji6KeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x1F35F);
+        key.setClickCode(KEYCODE_EMOJI6_1);
         mEmoji6KeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x1F355);
+        key.setClickCode(KEYCODE_EMOJI6_2);
         mEmoji6KeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x1F346);
+        key.setClickCode(KEYCODE_EMOJI6_3);
         mEmoji6KeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x1F3A4);
+        key.setClickCode(KEYCODE_EMOJI6_4);
         mEmoji6KeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x1F3C3);
+        key.setClickCode(KEYCODE_EMOJI6_5);
         mEmoji6KeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x1F3C4);
+        key.setClickCode(KEYCODE_EMOJI6_6);
         mEmoji6KeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x1F6C0);
+        key.setClickCode(KEYCODE_EMOJI6_7);
         mEmoji6KeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x1F4A9);
+        key.setClickCode(KEYCODE_EMOJI6_8);
         mEmoji6KeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x1F52B);
+        key.setClickCode(KEYCODE_EMOJI6_9);
         mEmoji6KeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x1F489);
+        key.setClickCode(KEYCODE_EMOJI6_10);
         mEmoji6KeyList.add(key);
 
         key = new Key();
-        key.setClickCode(0x1F6AC);
+        key.setClickCode(KEYCODE_EMOJI6_11);
         mEmoji6KeyList.add(key);
     }
 
