@@ -13,6 +13,7 @@ import android.graphics.Region;
 import android.view.MotionEvent;
 import android.view.View;
 
+import net.brasatia.touchone.touchone.Keyboard.IKeyCode;
 import net.brasatia.touchone.touchone.R;
 
 /**
@@ -20,7 +21,7 @@ import net.brasatia.touchone.touchone.R;
  * to fill the key codes, label positions and touch regions. onDraw then paints the view black
  * outside a circle at the anchor and draws the keys on top.
  */
-public abstract class AbstractExpandable extends View
+public abstract class AbstractExpandable extends View implements IKeyCode
 {
 	private Region[] mTouchableList;
 	private PointF[] mPositionList;

@@ -18,16 +18,17 @@ public class ExpandableViewFre extends AbstractExpandable {
 
     @Override
     protected void showKey0() {
-        int[] keyCodes = {97, 98, 99, 224, 226, 231};
+        int[] keyCodes = {KEYCODE_a, KEYCODE_b, KEYCODE_c, KEYCODE_FRENCH_a1, KEYCODE_FRENCH_a2,
+                KEYCODE_FRENCH_c};
 
-        // Label positions are fixed pixel values and do not scale with the view size, unlike the
-        // touch regions below.
+        // Label positions are in the 300x300 reference space, which setPositionList scales to the
+        // view size like the touch regions below.
         PointF[] keyCodePoints = {new PointF(15, 181), new PointF(88, 206), new PointF(156, 198),
                 new PointF(199, 156), new PointF(206, 88), new PointF(181, 16)};
-        Path WavesPath = new Path();
+        Path wavesPath = new Path();
         // The circle is centred on the top-left corner, so only the quarter inside the view is
         // removed. The radius depends on width only, e.g. width 250 gives radius 100.
-        WavesPath.addCircle(0, 0, 0.4f * getWidth(), Path.Direction.CCW);
+        wavesPath.addCircle(0, 0, 0.4f * getWidth(), Path.Direction.CCW);
 
         Region globalRegion = new Region();
         // All sizes come from getWidth() and getHeight(), so this has to run after layout. At
@@ -47,7 +48,7 @@ public class ExpandableViewFre extends AbstractExpandable {
         keyPath0.close();
         // DIFFERENCE rewrites keyPath0 in place. It must run after close() and before setPath(),
         // or the region would still include the circle.
-        keyPath0.op(WavesPath, Path.Op.DIFFERENCE);
+        keyPath0.op(wavesPath, Path.Op.DIFFERENCE);
         Region region = new Region();
         // setPath() clips to globalRegion, so the parts of the circle and slices outside the view
         // are dropped.
@@ -60,7 +61,7 @@ public class ExpandableViewFre extends AbstractExpandable {
         keyPath1.lineTo(getWidth()*0.33f,getHeight());
         keyPath1.lineTo(getWidth()*0.66f,getHeight());
         keyPath1.close();
-        keyPath1.op(WavesPath, Path.Op.DIFFERENCE);
+        keyPath1.op(wavesPath, Path.Op.DIFFERENCE);
         Region region1 = new Region();
         region1.setPath(keyPath1, globalRegion);
         keyRegions[1] = region1;
@@ -71,7 +72,7 @@ public class ExpandableViewFre extends AbstractExpandable {
         keyPath2.lineTo(getWidth()*0.66f,getHeight());
         keyPath2.lineTo(getWidth(),getHeight());
         keyPath2.close();
-        keyPath2.op(WavesPath, Path.Op.DIFFERENCE);
+        keyPath2.op(wavesPath, Path.Op.DIFFERENCE);
         Region region2 = new Region();
         region2.setPath(keyPath2, globalRegion);
         keyRegions[2] = region2;
@@ -82,7 +83,7 @@ public class ExpandableViewFre extends AbstractExpandable {
         keyPath3.lineTo(getWidth(),getHeight());
         keyPath3.lineTo(getWidth(),getHeight()*0.66f);
         keyPath3.close();
-        keyPath3.op(WavesPath, Path.Op.DIFFERENCE);
+        keyPath3.op(wavesPath, Path.Op.DIFFERENCE);
         Region region3 = new Region();
         region3.setPath(keyPath3, globalRegion);
         keyRegions[3] = region3;
@@ -93,7 +94,7 @@ public class ExpandableViewFre extends AbstractExpandable {
         keyPath4.lineTo(getWidth(),getHeight()*0.66f);
         keyPath4.lineTo(getWidth(),getHeight()*0.33f);
         keyPath4.close();
-        keyPath4.op(WavesPath, Path.Op.DIFFERENCE);
+        keyPath4.op(wavesPath, Path.Op.DIFFERENCE);
         Region region4 = new Region();
         region4.setPath(keyPath4, globalRegion);
         keyRegions[4] = region4;
@@ -104,7 +105,7 @@ public class ExpandableViewFre extends AbstractExpandable {
         keyPath5.lineTo(getWidth(),getHeight()*0.33f);
         keyPath5.lineTo(getWidth(),0);
         keyPath5.close();
-        keyPath5.op(WavesPath, Path.Op.DIFFERENCE);
+        keyPath5.op(wavesPath, Path.Op.DIFFERENCE);
         Region region5 = new Region();
         region5.setPath(keyPath5, globalRegion);
         keyRegions[5] = region5;
@@ -117,7 +118,8 @@ public class ExpandableViewFre extends AbstractExpandable {
 
     @Override
     protected void showKey1() {
-        int[] keyCodes = {100, 101, 102, 233, 232, 234, 235};
+        int[] keyCodes = {KEYCODE_d, KEYCODE_e, KEYCODE_f, KEYCODE_FRENCH_e2, KEYCODE_FRENCH_e1,
+                KEYCODE_FRENCH_e3, KEYCODE_FRENCH_e4};
 
         PointF[] keyCodePoints = {new PointF(29, 50), new PointF(20, 124), new PointF(63, 174),
                 new PointF(127, 199), new PointF(192, 174), new PointF(233, 124), new PointF(221, 50)};
@@ -223,7 +225,7 @@ public class ExpandableViewFre extends AbstractExpandable {
 
     @Override
     protected void showKey2() {
-        int[] keyCodes = {103, 104, 105, 238, 239};
+        int[] keyCodes = {KEYCODE_g, KEYCODE_h, KEYCODE_i, KEYCODE_FRENCH_i1, KEYCODE_FRENCH_i2};
 
         PointF[] keyCodePoints = {new PointF(50, 30), new PointF(46, 104), new PointF(76, 174),
                 new PointF(145, 206), new PointF(219, 200)};
@@ -306,7 +308,7 @@ public class ExpandableViewFre extends AbstractExpandable {
 
     @Override
     protected void showKey3() {
-        int[] keyCodes = {109, 110, 111, 244, 339};
+        int[] keyCodes = {KEYCODE_m, KEYCODE_n, KEYCODE_o, KEYCODE_FRENCH_o1, KEYCODE_FRENCH_oe};
 
         PointF[] keyCodePoints = {new PointF(142, 7), new PointF(83, 53), new PointF(57, 124),
                 new PointF(82, 199), new PointF(142, 243)};
@@ -391,7 +393,7 @@ public class ExpandableViewFre extends AbstractExpandable {
 
     @Override
     protected void showKey4() {
-        int[] keyCodes = {119, 120, 121, 122};
+        int[] keyCodes = {KEYCODE_w, KEYCODE_x, KEYCODE_y, KEYCODE_z};
 
         PointF[] keyCodePoints = {new PointF(36, 210), new PointF(25, 99), new PointF(99, 23),
                 new PointF(209, 36)};
@@ -459,7 +461,7 @@ public class ExpandableViewFre extends AbstractExpandable {
 
     @Override
     protected void showKey5() {
-        int[] keyCodes = {116, 117, 118, 249, 251};
+        int[] keyCodes = {KEYCODE_t, KEYCODE_u, KEYCODE_v, KEYCODE_FRENCH_u1, KEYCODE_FRENCH_u2};
 
         PointF[] keyCodePoints = {new PointF(4, 139), new PointF(40, 69), new PointF(126, 37),
                 new PointF(210, 69), new PointF(244, 139)};
@@ -545,7 +547,7 @@ public class ExpandableViewFre extends AbstractExpandable {
 
     @Override
     protected void showKey6() {
-        int[] keyCodes = {112, 113, 114, 115};
+        int[] keyCodes = {KEYCODE_p, KEYCODE_q, KEYCODE_r, KEYCODE_s};
         PointF[] keyCodePoints = {new PointF(45, 36), new PointF(150, 25), new PointF(227, 100),
                 new PointF(219, 209)};
 
@@ -612,7 +614,7 @@ public class ExpandableViewFre extends AbstractExpandable {
 
     @Override
     protected void showKey7() {
-        int[] keyCodes = {106, 107, 108};
+        int[] keyCodes = {KEYCODE_j, KEYCODE_k, KEYCODE_l};
         PointF[] keyCodePoints = {new PointF(178, 25), new PointF(200, 122), new PointF(178, 219)};
 
         Region globalRegion = new Region();

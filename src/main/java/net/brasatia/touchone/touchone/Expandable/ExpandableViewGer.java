@@ -17,10 +17,10 @@ public class ExpandableViewGer extends AbstractExpandable {
 
     // "abc\u00E4"
     protected void showKey0() {
-        // These are the code points of the letters named above the method, with 228 being ä. They
-        // keep the same count and order as positionList and the touchable array.
-        int[] buttonList = {97, 98, 99, 228};
-        // These are fixed pixel coordinates that do not scale with the view, unlike the regions.
+        // These are the letters named above the method. They keep the same count and order as
+        // positionList and the touchable array.
+        int[] buttonList = {KEYCODE_a, KEYCODE_b, KEYCODE_c, KEYCODE_GERMAN_a};
+        // These are in the 300x300 reference space, which setPositionList scales to the view.
         // They follow the same sweep as the wedges, from the bottom edge round to the top-right.
         PointF[] positionList = {
                 new PointF(81, 209),
@@ -89,7 +89,7 @@ public class ExpandableViewGer extends AbstractExpandable {
 
     // "def"
     protected void showKey1() {
-        int[] buttonList = {100, 101, 102};
+        int[] buttonList = {KEYCODE_d, KEYCODE_e, KEYCODE_f};
         PointF[] positionList = {
                 new PointF(25, 182),
                 new PointF(123, 205),
@@ -141,7 +141,7 @@ public class ExpandableViewGer extends AbstractExpandable {
 
     // "ghi"
     protected void showKey2() {
-        int[] buttonList = {103, 104, 105};
+        int[] buttonList = {KEYCODE_g, KEYCODE_h, KEYCODE_i};
         PointF[] positionList = {
                 new PointF(12, 97),
                 new PointF(65, 177),
@@ -195,7 +195,7 @@ public class ExpandableViewGer extends AbstractExpandable {
 
     // "mno\u00F6"
     protected void showKey3() {
-        int[] buttonList = {109, 110, 111, 246};
+        int[] buttonList = {KEYCODE_m, KEYCODE_n, KEYCODE_o, KEYCODE_GERMAN_o};
         PointF[] positionList = {
                 new PointF(91, 40),
                 new PointF(26, 82),
@@ -257,7 +257,7 @@ public class ExpandableViewGer extends AbstractExpandable {
 
     // "wxyz"
     protected void showKey4() {
-        int[] buttonList = {119, 120, 121, 122};
+        int[] buttonList = {KEYCODE_w, KEYCODE_x, KEYCODE_y, KEYCODE_z};
         PointF[] positionList = {
                 new PointF(36, 210),
                 new PointF(25, 99),
@@ -320,7 +320,7 @@ public class ExpandableViewGer extends AbstractExpandable {
 
     // "tuv\u00FC"
     protected void showKey5() {
-        int[] buttonList = {116, 117, 118, 252};
+        int[] buttonList = {KEYCODE_t, KEYCODE_u, KEYCODE_v, KEYCODE_GERMAN_u};
         PointF[] positionList = {
                 new PointF(11, 90),
                 new PointF(68, 20),
@@ -383,7 +383,7 @@ public class ExpandableViewGer extends AbstractExpandable {
 
     // "pqrs\u00DF"
     protected void showKey6() {
-        int[] buttonList = {112, 113, 114, 115, 223};
+        int[] buttonList = {KEYCODE_p, KEYCODE_q, KEYCODE_r, KEYCODE_s, KEYCODE_GERMAN_bate};
         PointF[] positionList = {
                 new PointF(40, 27),
                 new PointF(115, 34),
@@ -458,7 +458,7 @@ public class ExpandableViewGer extends AbstractExpandable {
 
     // "jkl"
     protected void showKey7() {
-        int[] buttonList = {106, 107, 108};
+        int[] buttonList = {KEYCODE_j, KEYCODE_k, KEYCODE_l};
         PointF[] positionList = {
                 new PointF(178, 25),
                 new PointF(200, 122),

@@ -24,9 +24,9 @@ public class ExpandableViewIta extends AbstractExpandable{
         // The key codes, positions and touchable regions are given in the same order and with the
         // same length, so entry i of each list belongs to one letter. Changing one list means
         // changing all three the same way.
-        setKeyCodeList(new int[]{97, 98, 99, 224});
-        // Positions are fixed pixel values and do not follow getWidth() or getHeight() the way the
-        // regions below do.
+        setKeyCodeList(new int[]{KEYCODE_a, KEYCODE_b, KEYCODE_c, KEYCODE_ITALIAN_a1});
+        // Positions are in the 300x300 reference space, which setPositionList scales to the view
+        // size like the regions below.
         setPositionList(new PointF[]{new PointF(81, 209), new PointF(150, 198), new PointF(209, 145), new PointF(214, 74)});
         Path path = new Path();
         // The circle is centred on the top-left corner, the point every slice below starts from.
@@ -94,7 +94,8 @@ public class ExpandableViewIta extends AbstractExpandable{
 
     @Override
     protected void showKey1(){
-        setKeyCodeList(new int[]{100, 101, 102, 232, 233});
+        setKeyCodeList(new int[]{KEYCODE_d, KEYCODE_e, KEYCODE_f, KEYCODE_ITALIAN_e1,
+                KEYCODE_ITALIAN_e2});
         setPositionList(new PointF[]{new PointF(15, 79), new PointF(44, 166), new PointF(127, 199), new PointF(211, 166), new PointF(236, 79)});
         Path path = new Path();
         // The pivot is the middle of the top edge, and the radius is 0.3 of the width, or 75 px
@@ -174,7 +175,7 @@ public class ExpandableViewIta extends AbstractExpandable{
 
     @Override
     protected void showKey2(){
-        setKeyCodeList(new int[]{103, 104, 105, 236});
+        setKeyCodeList(new int[]{KEYCODE_g, KEYCODE_h, KEYCODE_i, KEYCODE_ITALIAN_i1});
         setPositionList(new PointF[]{new PointF(48, 45), new PointF(53, 134), new PointF(114, 196), new PointF(200, 204)});
         Path path = new Path();
         // The pivot is the top-right corner, with a radius of 0.4 of the width.
@@ -237,7 +238,8 @@ public class ExpandableViewIta extends AbstractExpandable{
 
     @Override
     protected void showKey3(){
-        setKeyCodeList(new int[]{109, 110, 111, 242, 243});
+        setKeyCodeList(new int[]{KEYCODE_m, KEYCODE_n, KEYCODE_o, KEYCODE_ITALIAN_o1,
+                KEYCODE_ITALIAN_o2});
         setPositionList(new PointF[]{new PointF(142, 7), new PointF(83, 53), new PointF(57, 124), new PointF(82, 199), new PointF(142, 243)});
         Path path = new Path();
         // The pivot is the middle of the right edge, with a radius of 0.3 of the width.
@@ -314,7 +316,7 @@ public class ExpandableViewIta extends AbstractExpandable{
 
     @Override
     protected void showKey4(){
-        setKeyCodeList(new int[]{119, 120, 121, 122});
+        setKeyCodeList(new int[]{KEYCODE_w, KEYCODE_x, KEYCODE_y, KEYCODE_z});
         setPositionList(new PointF[]{new PointF(36, 210), new PointF(25, 99), new PointF(99, 23), new PointF(209, 36)});
         Path path = new Path();
         // The pivot is the bottom-right corner, with a radius of 0.4 of the width.
@@ -374,7 +376,7 @@ public class ExpandableViewIta extends AbstractExpandable{
 
     @Override
     protected void showKey5(){
-        setKeyCodeList(new int[]{116, 117, 118, 249});
+        setKeyCodeList(new int[]{KEYCODE_t, KEYCODE_u, KEYCODE_v, KEYCODE_ITALIAN_u1});
         setPositionList(new PointF[]{new PointF(11, 90), new PointF(68, 20), new PointF(162, 20), new PointF(238, 90)});
         Path path = new Path();
         // The pivot is the middle of the bottom edge, with a radius of 0.3 of the width.
@@ -435,7 +437,7 @@ public class ExpandableViewIta extends AbstractExpandable{
 
     @Override
     protected void showKey6(){
-        setKeyCodeList(new int[]{112, 113, 114, 115});
+        setKeyCodeList(new int[]{KEYCODE_p, KEYCODE_q, KEYCODE_r, KEYCODE_s});
         setPositionList(new PointF[]{new PointF(45, 36), new PointF(150, 25), new PointF(227, 100), new PointF(219, 209)});
         Path path = new Path();
         // The pivot is the bottom-left corner, with a radius of 0.4 of the width.
@@ -496,7 +498,7 @@ public class ExpandableViewIta extends AbstractExpandable{
     @Override
     protected void showKey7(){
         // This key has only three letters, so it has three slices.
-        setKeyCodeList(new int[]{106, 107, 108});
+        setKeyCodeList(new int[]{KEYCODE_j, KEYCODE_k, KEYCODE_l});
         setPositionList(new PointF[]{new PointF(178, 25), new PointF(200, 122), new PointF(178, 219)});
         Path path = new Path();
         // The pivot is the middle of the left edge, with a radius of 0.3 of the width.

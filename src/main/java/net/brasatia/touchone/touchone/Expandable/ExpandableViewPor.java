@@ -20,7 +20,9 @@ public class ExpandableViewPor extends AbstractExpandable {
     protected void showKey0(){
         // Each of these arrays has eight entries, one per slice, in the same order as
         // region0..region7. Adding or removing a slice means editing all three arrays together.
-        setKeyCodeList(new int[]{97, 98, 99, 227, 225, 226, 224, 231});
+        setKeyCodeList(new int[]{KEYCODE_a, KEYCODE_b, KEYCODE_c, KEYCODE_PORTUGUESE_a1,
+                KEYCODE_PORTUGUESE_a2, KEYCODE_PORTUGUESE_a3, KEYCODE_PORTUGUESE_a4,
+                KEYCODE_PORTUGUESE_c1});
         // These positions are fixed numbers and are not scaled by getWidth()/getHeight() the way
         // the regions are.
         setPositionList(new PointF[]{new PointF(14,174), new PointF(59,226), new PointF(122,245), new PointF(186,230), new PointF(229,186), new PointF(246,123), new PointF(227,60), new PointF(180,16)});
@@ -119,7 +121,8 @@ public class ExpandableViewPor extends AbstractExpandable {
     protected void showKey1(){
         // Five slices anchored at the middle of the top edge; the arrays keep the region0..region4
         // order.
-        setKeyCodeList(new int[]{100, 101, 102, 233, 234});
+        setKeyCodeList(new int[]{KEYCODE_d, KEYCODE_e, KEYCODE_f, KEYCODE_PORTUGUESE_e1,
+                KEYCODE_PORTUGUESE_e2});
         setPositionList(new PointF[]{new PointF(15,79), new PointF(44,166), new PointF(127,199), new PointF(211,166), new PointF(236,79)});
 
         Path path_circle = new Path();
@@ -187,7 +190,7 @@ public class ExpandableViewPor extends AbstractExpandable {
     protected void showKey2(){
         // Four slices anchored at the top-right corner, ordered from the top edge round to the
         // bottom-right corner.
-        setKeyCodeList(new int[]{103, 104, 105, 237});
+        setKeyCodeList(new int[]{KEYCODE_g, KEYCODE_h, KEYCODE_i, KEYCODE_PORTUGUESE_i1});
         setPositionList(new PointF[]{new PointF(48,45), new PointF(53,134), new PointF(114,196), new PointF(200,204)});
 
         Path path_circle = new Path();
@@ -244,7 +247,8 @@ public class ExpandableViewPor extends AbstractExpandable {
     protected void showKey3(){
         // Six slices anchored at the middle of the right edge, ordered top to bottom to match
         // region0..region5.
-        setKeyCodeList(new int[]{109, 110, 111, 245, 243, 244});
+        setKeyCodeList(new int[]{KEYCODE_m, KEYCODE_n, KEYCODE_o, KEYCODE_PORTUGUESE_o1,
+                KEYCODE_PORTUGUESE_o2, KEYCODE_PORTUGUESE_o3});
         setPositionList(new PointF[]{new PointF(129,3), new PointF(52,27), new PointF(8,89), new PointF(8,162), new PointF(52,224), new PointF(129,247)});
 
         Path path_circle = new Path();
@@ -321,7 +325,7 @@ public class ExpandableViewPor extends AbstractExpandable {
     protected void showKey4(){
         // Four slices anchored at the bottom-right corner, ordered from the bottom of the left
         // edge round to the top-right corner.
-        setKeyCodeList(new int[]{119, 120, 121, 122});
+        setKeyCodeList(new int[]{KEYCODE_w, KEYCODE_x, KEYCODE_y, KEYCODE_z});
         setPositionList(new PointF[]{new PointF(36,210), new PointF(25,99), new PointF(99,23), new PointF(209,36)});
         Path path_circle = new Path();
         // Radius 0.4 of the width, as for the other corner anchors with four slices.
@@ -374,7 +378,8 @@ public class ExpandableViewPor extends AbstractExpandable {
     @Override
     protected void showKey5(){
         // Five slices anchored at the middle of the bottom edge, mirroring showKey1 top to bottom.
-        setKeyCodeList(new int[]{116, 117, 118, 250, 252});
+        setKeyCodeList(new int[]{KEYCODE_t, KEYCODE_u, KEYCODE_v, KEYCODE_PORTUGUESE_u1,
+                KEYCODE_PORTUGUESE_u2});
         setPositionList(new PointF[]{new PointF(4,139), new PointF(40,69), new PointF(126,37), new PointF(210,69), new PointF(244,139)});
 
         Path path_circle = new Path();
@@ -440,7 +445,7 @@ public class ExpandableViewPor extends AbstractExpandable {
     protected void showKey6(){
         // Four slices anchored at the bottom-left corner, ordered from the top-left corner round
         // to the bottom of the right edge.
-        setKeyCodeList(new int[]{112, 113, 114, 115});
+        setKeyCodeList(new int[]{KEYCODE_p, KEYCODE_q, KEYCODE_r, KEYCODE_s});
         setPositionList(new PointF[]{new PointF(45,36), new PointF(150,25), new PointF(227,100), new PointF(219,209)});
 
         Path path_circle = new Path();
@@ -494,7 +499,7 @@ public class ExpandableViewPor extends AbstractExpandable {
     @Override
     protected void showKey7(){
         // Three slices anchored at the middle of the left edge, ordered top to bottom.
-        setKeyCodeList(new int[]{106, 107, 108});
+        setKeyCodeList(new int[]{KEYCODE_j, KEYCODE_k, KEYCODE_l});
         setPositionList(new PointF[]{new PointF(178,25), new PointF(200,122), new PointF(178,219)});
 
         Path path_circle = new Path();

@@ -22,12 +22,12 @@ public class ExpandableViewSpa extends AbstractExpandable {
         // entry i of each list goes together. Adding, removing or reordering a key means changing
         // all three lists.
         setKeyCodeList(new int[]{
-                97, 98,
-                99, 225
+                KEYCODE_a, KEYCODE_b,
+                KEYCODE_c, KEYCODE_SPANISH_a1
         });
-        // Positions are fixed pixel values and do not scale with getWidth() or getHeight() the way
-        // the regions do. They follow the same sweep as the wedges, from bottom-left round to
-        // top-right.
+        // Positions are in the 300x300 reference space, which setPositionList scales to the view
+        // size like the regions. They follow the same sweep as the wedges, from bottom-left round
+        // to top-right.
         setPositionList(new PointF[]{
                 new PointF(81f, 209f),
                 new PointF(150f, 198f),
@@ -99,8 +99,8 @@ public class ExpandableViewSpa extends AbstractExpandable {
     @Override
     protected void showKey1() {
         setKeyCodeList(new int[]{
-                100, 101,
-                102, 233
+                KEYCODE_d, KEYCODE_e,
+                KEYCODE_f, KEYCODE_SPANISH_e1
         });
         setPositionList(new PointF[]{
                 new PointF(14f, 125f),
@@ -170,8 +170,8 @@ public class ExpandableViewSpa extends AbstractExpandable {
     @Override
     protected void showKey2() {
         setKeyCodeList(new int[]{
-                103, 104,
-                105, 237
+                KEYCODE_g, KEYCODE_h,
+                KEYCODE_i, KEYCODE_SPANISH_i1
         });
         setPositionList(new PointF[]{
                 new PointF(48f, 45f),
@@ -238,8 +238,8 @@ public class ExpandableViewSpa extends AbstractExpandable {
     protected void showKey3() {
         // This key has five entries, so the positions and regions must also have five.
         setKeyCodeList(new int[]{
-                109, 110,
-                111, 241, 243
+                KEYCODE_m, KEYCODE_n,
+                KEYCODE_o, KEYCODE_SPANISH_n1, KEYCODE_SPANISH_o1
         });
         setPositionList(new PointF[]{
                 new PointF(142f, 7f),
@@ -323,8 +323,8 @@ public class ExpandableViewSpa extends AbstractExpandable {
     @Override
     protected void showKey4() {
         setKeyCodeList(new int[]{
-                119, 120,
-                121, 122
+                KEYCODE_w, KEYCODE_x,
+                KEYCODE_y, KEYCODE_z
         });
 
         // Positions sweep from bottom-left up to top-right, in the same order as W, X, Y, Z.
@@ -394,8 +394,8 @@ public class ExpandableViewSpa extends AbstractExpandable {
     @Override
     protected void showKey5() {
         setKeyCodeList(new int[]{
-                116, 117,
-                118, 250, 252
+                KEYCODE_t, KEYCODE_u,
+                KEYCODE_v, KEYCODE_SPANISH_u1, KEYCODE_SPANISH_u2
         });
         setPositionList(new PointF[]{
                 new PointF(4f, 139f),
@@ -477,8 +477,8 @@ public class ExpandableViewSpa extends AbstractExpandable {
     @Override
     protected void showKey6() {
         setKeyCodeList(new int[]{
-                112, 113,
-                114, 115
+                KEYCODE_p, KEYCODE_q,
+                KEYCODE_r, KEYCODE_s
         });
         setPositionList(new PointF[]{
                 new PointF(45f, 36f),
@@ -547,7 +547,7 @@ public class ExpandableViewSpa extends AbstractExpandable {
     protected void showKey7() {
         // Only three keys here, so each list has three entries.
         setKeyCodeList(new int[]{
-                106, 107, 108
+                KEYCODE_j, KEYCODE_k, KEYCODE_l
         });
         setPositionList(new PointF[]{
                 new PointF(178f, 25f),
