@@ -383,7 +383,7 @@ public class ExpandableViewGer extends AbstractExpandable {
 
     // "pqrs\u00DF"
     protected void showKey6() {
-        int[] buttonList = {KEYCODE_p, KEYCODE_q, KEYCODE_r, KEYCODE_s, KEYCODE_GERMAN_bate};
+        int[] buttonList = {KEYCODE_p, KEYCODE_q, KEYCODE_r, KEYCODE_s, KEYCODE_GERMAN_sharp_s};
         PointF[] positionList = {
                 new PointF(40, 27),
                 new PointF(115, 34),

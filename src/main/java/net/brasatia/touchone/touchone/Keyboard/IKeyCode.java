@@ -280,10 +280,10 @@ public interface IKeyCode {
 	public static final int KEYCODE_GERMAN_u	= 0x0000FC;		//  ü
 	/**
 	 * The capital sharp s, 0x1E9E, has no fixed offset from its lowercase 0xDF, so it cannot be
-	 * derived by arithmetic from KEYCODE_GERMAN_bate.
+	 * derived by arithmetic from KEYCODE_GERMAN_sharp_s.
 	 */
-	public static final int KEYCODE_GERMAN_BATE	= 0x001E9E;		//  ẞ
-	public static final int KEYCODE_GERMAN_bate	= 0x0000DF;		//  ß
+	public static final int KEYCODE_GERMAN_SHARP_S	= 0x001E9E;		//  ẞ
+	public static final int KEYCODE_GERMAN_sharp_s	= 0x0000DF;		//  ß
 	
 	public static final int KEYCODE_SPANISH_A1	= 0x0000C1;		//  Á
 	public static final int KEYCODE_SPANISH_E1	= 0x0000C9;		// 	É
