@@ -78,29 +78,29 @@ public class DBManager implements LanguageManager.OnLanguageSwitchListener {
     public void onLanguageChange(int oldLanguage, int newLanguage) {
         // Map language ids to table names.
         switch (newLanguage) {
-            // Ids do not follow TABLE_LIST order: 3 is Italian, 4 Portuguese and 5 Spanish.
+            // Ids do not follow TABLE_LIST order for Italian, Portuguese and Spanish.
             // Unknown ids keep the current table.
-            case 0:
+            case LanguageManager.LANGUAGE_ENGLISH:
                 mCurrentTable = TABLE_LIST[0];
                 break;
 
-            case 1:
+            case LanguageManager.LANGUAGE_GERMAN:
                 mCurrentTable = TABLE_LIST[1];
                 break;
 
-            case 2:
+            case LanguageManager.LANGUAGE_FRENCH:
                 mCurrentTable = TABLE_LIST[2];
                 break;
 
-            case 3:
+            case LanguageManager.LANGUAGE_ITALIAN:
                 mCurrentTable = TABLE_LIST[4];
                 break;
 
-            case 4:
+            case LanguageManager.LANGUAGE_PORTUGUESE:
                 mCurrentTable = TABLE_LIST[5];
                 break;
 
-            case 5:
+            case LanguageManager.LANGUAGE_SPANISH:
                 mCurrentTable = TABLE_LIST[3];
                 break;
         }

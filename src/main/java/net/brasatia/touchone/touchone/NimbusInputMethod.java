@@ -67,15 +67,15 @@ public class NimbusInputMethod extends WearableActivity {
         ConfigManager settings = ConfigManager.getInstance();
         settings.updateSettings(this);
         String uiTheme = settings.getTheme();
-        if (uiTheme.equals("Theme_White")) {
-            // Shape 0 picks the square style and shape 2 its own style; any other value falls back
-            // to the round style. Every theme uses the same mapping.
+        if (uiTheme.equals(ConfigManager.THEME_WHITE)) {
+            // The square and Moto360 shapes pick their own styles; any other value falls back to
+            // the round style. Every theme uses the same mapping.
             switch (settings.getScreenShape()) {
-                case 0: {
+                case ConfigManager.SCREEN_SHAPE_SQUARE: {
                     themeId = R.style.WhiteTheme_Square;
                     break;
                 }
-                case 2: {
+                case ConfigManager.SCREEN_SHAPE_MOTO360: {
                     themeId = R.style.WhiteTheme_Moto360;
                     break;
                 }
@@ -84,13 +84,13 @@ public class NimbusInputMethod extends WearableActivity {
                     break;
                 }
             }
-        } else if (uiTheme.equals("Theme_Autumn")) {
+        } else if (uiTheme.equals(ConfigManager.THEME_AUTUMN)) {
             switch (settings.getScreenShape()) {
-                case 0: {
+                case ConfigManager.SCREEN_SHAPE_SQUARE: {
                     themeId = R.style.AutumnTheme_Square;
                     break;
                 }
-                case 2: {
+                case ConfigManager.SCREEN_SHAPE_MOTO360: {
                     themeId = R.style.AutumnTheme_Moto360;
                     break;
                 }
@@ -99,13 +99,13 @@ public class NimbusInputMethod extends WearableActivity {
                     break;
                 }
             }
-        } else if (uiTheme.equals("Theme_NewYear")) {
+        } else if (uiTheme.equals(ConfigManager.THEME_NEWYEAR)) {
             switch (settings.getScreenShape()) {
-                case 0: {
+                case ConfigManager.SCREEN_SHAPE_SQUARE: {
                     themeId = R.style.NewYearTheme_Square;
                     break;
                 }
-                case 2: {
+                case ConfigManager.SCREEN_SHAPE_MOTO360: {
                     themeId = R.style.NewYearTheme_Moto360;
                     break;
                 }
@@ -117,11 +117,11 @@ public class NimbusInputMethod extends WearableActivity {
         } else {
             // Any unrecognised theme name uses the default styles.
             switch (settings.getScreenShape()) {
-                case 0: {
+                case ConfigManager.SCREEN_SHAPE_SQUARE: {
                     themeId = R.style.DefaultTheme_Square;
                     break;
                 }
-                case 2: {
+                case ConfigManager.SCREEN_SHAPE_MOTO360: {
                     themeId = R.style.DefaultTheme_Moto360;
                     break;
                 }

@@ -56,9 +56,9 @@ public class NimbusKeyboardView extends RelativeLayout implements ViewTreeObserv
         TypedArray attributes = getContext().getTheme().obtainStyledAttributes(new int[]{
                 R.attr.screen_shape, R.attr.main_background });
 
-        // A missing screen_shape attribute falls back to 1, the round-screen branch of
+        // A missing screen_shape attribute falls back to the round-screen branch of
         // onGlobalLayout.
-        mScreenShape = attributes.getInt(0, 1);
+        mScreenShape = attributes.getInt(0, ConfigManager.SCREEN_SHAPE_ROUND);
         setBackgroundResource(attributes.getResourceId(1, R.drawable.main_background_round));
 
         // TypedArray must be recycled once both values are read.
@@ -122,7 +122,7 @@ public class NimbusKeyboardView extends RelativeLayout implements ViewTreeObserv
         getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
         // Rearrange UI for Round Screen
-        if(mScreenShape == 1)
+        if(mScreenShape == ConfigManager.SCREEN_SHAPE_ROUND)
         {
             // Rearrange EditText
             // TODO: calculate the percentage
@@ -172,7 +172,7 @@ public class NimbusKeyboardView extends RelativeLayout implements ViewTreeObserv
 
             mCandidateView.setLayoutParams(layoutParams4);
         }
-        else if(mScreenShape == 0)
+        else if(mScreenShape == ConfigManager.SCREEN_SHAPE_SQUARE)
         {
             // Rearrange EditText
             // TODO: calculate the percentage

@@ -70,10 +70,10 @@ public class MainKeyboard extends ViewGroup implements CocoGestureDetector.OnGes
         setWillNotDraw(false);
         // Attribute order here fixes the indices read below: 0 shape, 1 background, 2 lowercase, 3
         // uppercase, 4 caps-on. When the theme leaves an attribute unset, the round-screen
-        // resources are used, and the shape defaults to 1.
+        // resources are used, and the shape defaults to round.
         TypedArray typedArray =
                 getContext().getTheme().obtainStyledAttributes(new int[] {R.attr.screen_shape, R.attr.main_keyboard_bg, R.attr.main_lowercase, R.attr.main_uppercase, R.attr.main_capon});
-        mScreenShape = typedArray.getInt(0, 1);
+        mScreenShape = typedArray.getInt(0, ConfigManager.SCREEN_SHAPE_ROUND);
         mKeyboardBgId = typedArray.getResourceId(1, R.drawable.main_keyboard_bg_round);
         mLowercaseId = typedArray.getResourceId(2, R.drawable.main_lowercase_round);
         mUppercaseId = typedArray.getResourceId(3, R.drawable.main_uppercase_round);
@@ -116,15 +116,15 @@ public class MainKeyboard extends ViewGroup implements CocoGestureDetector.OnGes
         if (!changed) return;
         mLetterView.layout(0, 0, getWidth(), getHeight());
 
-        // 0: square screen, 1: round screen, 2: round screen with a flat bottom
+        // The Moto360 shape is a round screen with a flat bottom.
         switch (mScreenShape) {
-            case 0:
+            case ConfigManager.SCREEN_SHAPE_SQUARE:
                 createSquareTouchable();
                 break;
-            case 1:
+            case ConfigManager.SCREEN_SHAPE_ROUND:
                 createRoundTouchable();
                 break;
-            case 2:
+            case ConfigManager.SCREEN_SHAPE_MOTO360:
                 createMoto360Touchable();
                 break;
             default:

@@ -108,9 +108,8 @@ public class SecondaryKeyboard extends ViewGroup implements CocoGestureDetector.
                         R.attr.secondary_emoji5,
                         R.attr.secondary_emoji6,
                 });
-        // 0 = square, 1 = round, 2 = Moto360
-        mScreenShape = a.getInt(0, 1);
-        // Missing attributes fall back to round drawables, matching the shape default of 1.
+        mScreenShape = a.getInt(0, ConfigManager.SCREEN_SHAPE_ROUND);
+        // Missing attributes fall back to round drawables, matching the round shape default.
         mKeyboardBgId = a.getResourceId(1, R.drawable.secondary_keyboard_bg_round);
         mNumberId = a.getResourceId(2, R.drawable.number_round);
         mSymbol1Id = a.getResourceId(3, R.drawable.symbol_page1_round);
@@ -160,16 +159,16 @@ public class SecondaryKeyboard extends ViewGroup implements CocoGestureDetector.
         if (changed) {
             mLetterView.layout(0, 0, getWidth(), getHeight());
 
-            // A shape value other than 0, 1 or 2 builds no regions, and keys are left without
-            // touch areas.
+            // A shape value other than the three shapes builds no regions, and keys are left
+            // without touch areas.
             switch (mScreenShape) {
-                case 0:
+                case ConfigManager.SCREEN_SHAPE_SQUARE:
                     createSquareTouchable();
                     break;
-                case 1:
+                case ConfigManager.SCREEN_SHAPE_ROUND:
                     createRoundTouchable();
                     break;
-                case 2:
+                case ConfigManager.SCREEN_SHAPE_MOTO360:
                     createMoto360Touchable();
                     break;
             }

@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import net.brasatia.touchone.touchone.ConfigManager;
 import net.brasatia.touchone.touchone.R;
 
 /**
@@ -85,15 +86,15 @@ public class WrongShapeActivity extends FragmentActivity {
                         // but the commit and broadcast still happen.
                         switch (mViewPager.getCurrentItem()) {
                             case 0:
-                                editor.putInt("screen_shape", 0);
+                                editor.putInt("screen_shape", ConfigManager.SCREEN_SHAPE_SQUARE);
                                 break;
 
                             case 1:
-                                editor.putInt("screen_shape", 1);
+                                editor.putInt("screen_shape", ConfigManager.SCREEN_SHAPE_ROUND);
                                 break;
 
                             case 2:
-                                editor.putInt("screen_shape", 2);
+                                editor.putInt("screen_shape", ConfigManager.SCREEN_SHAPE_MOTO360);
                                 break;
 
                             default:
@@ -118,22 +119,22 @@ public class WrongShapeActivity extends FragmentActivity {
         }
 
         /**
-         * Any position past 1 gets shape 2, which matches getCount() of 3.
+         * Any position past 1 gets the Moto360 shape, which matches getCount() of 3.
          */
         @Override
         public Fragment getItem(int position) {
             Fragment fragment;
             switch (position) {
                 case 0:
-                    fragment = ShapePageFragment.newInstance(0);
+                    fragment = ShapePageFragment.newInstance(ConfigManager.SCREEN_SHAPE_SQUARE);
                     break;
 
                 case 1:
-                    fragment = ShapePageFragment.newInstance(1);
+                    fragment = ShapePageFragment.newInstance(ConfigManager.SCREEN_SHAPE_ROUND);
                     break;
 
                 default:
-                    fragment = ShapePageFragment.newInstance(2);
+                    fragment = ShapePageFragment.newInstance(ConfigManager.SCREEN_SHAPE_MOTO360);
                     break;
             }
             return fragment;
@@ -164,19 +165,19 @@ public class WrongShapeActivity extends FragmentActivity {
                                  Bundle savedInstanceState) {
             View v = inflater.inflate(R.layout.wrong_shape_page, container, false);
             int shapeCode = getArguments().getInt("ShapeCode");
-            // Codes other than 0, 1 and 2 leave the icon as the layout sets it.
+            // Codes other than the three shapes leave the icon as the layout sets it.
             switch (shapeCode) {
-                case 0:
+                case ConfigManager.SCREEN_SHAPE_SQUARE:
                     ((ImageView) v.findViewById(R.id.keyboard_icon)).setImageResource(
                             R.drawable.wrong_shape_square);
                     break;
 
-                case 1:
+                case ConfigManager.SCREEN_SHAPE_ROUND:
                     ((ImageView) v.findViewById(R.id.keyboard_icon)).setImageResource(
                             R.drawable.wrong_shape_round);
                     break;
 
-                case 2:
+                case ConfigManager.SCREEN_SHAPE_MOTO360:
                     ((ImageView) v.findViewById(R.id.keyboard_icon)).setImageResource(
                             R.drawable.wrong_shape_360);
                     break;
