@@ -116,7 +116,7 @@ public class DBManager implements LanguageManager.OnLanguageSwitchListener {
         List<String> wordList = new ArrayList<String>();
         if (mDB != null && mDB.isOpen()) {
             // Calculate ASCII code for seed+1.
-            int code = (int) seed.codePointAt(seed.length() - 1) + 1;
+            int code = seed.codePointAt(seed.length() - 1) + 1;
             String seedE = seed.substring(0, seed.length()-1) + (char) code;
 
             if (word.length() > 0) {
@@ -172,7 +172,7 @@ public class DBManager implements LanguageManager.OnLanguageSwitchListener {
             String text = prefix.toLowerCase();
 
             // Calculate ASCII code for seed+1.
-            int code = (int) text.codePointAt(text.length()-1) + 1;
+            int code = text.codePointAt(text.length()-1) + 1;
             String textEnd = text.substring(0, text.length()-1) + (char) code;
 
             String query = String.format(

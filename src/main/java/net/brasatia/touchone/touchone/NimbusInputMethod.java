@@ -607,7 +607,7 @@ public class NimbusInputMethod extends WearableActivity {
         while (selectionLength < mComposing.length()) {
             // The loop stops once it has counted as many letters as the composing buffer holds. So
             // mComposingText must have at least that many non-excluded characters from its start.
-            char currentChar = mComposingText.substring(currentComposingChIdx, currentComposingChIdx + 1).charAt(0);
+            char currentChar = mComposingText.charAt(currentComposingChIdx);
             if (!EXCLUDED_CHARS.contains(String.valueOf(currentChar))) {
                 selectionLength++;
             }

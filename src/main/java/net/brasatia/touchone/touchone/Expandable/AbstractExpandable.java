@@ -94,9 +94,9 @@ public abstract class AbstractExpandable extends View implements IKeyCode
 		{
 			// These are only recomputed when the bounds change. At 300 px wide the ratio is 1 and
 			// keys are 50 px (width / 6).
-			mRatioX = (float) getWidth() / 300.f;
-			mRatioY = (float) getHeight() / 300.f;
-			mKeySize = (float) getWidth() / 6.f;
+			mRatioX = getWidth() / 300.f;
+			mRatioY = getHeight() / 300.f;
+			mKeySize = getWidth() / 6.f;
 		}
 	}
 	

@@ -40,7 +40,7 @@ public class ExpandableViewSpa extends AbstractExpandable {
         Path pathClip = new Path();
         // The dead-zone radius uses width only, even when height differs. At a corner it is 0.4 *
         // width, e.g. 100 for a 250-wide view.
-        pathClip.addCircle(0, 0, (float) getWidth() * 0.4f, Path.Direction.CCW);
+        pathClip.addCircle(0, 0, getWidth() * 0.4f, Path.Direction.CCW);
         Region region = new Region();
         // This rectangle is the clip for setPath, so no region reaches outside the view bounds.
         region.set(0, 0, getWidth(), getHeight());
@@ -49,7 +49,7 @@ public class ExpandableViewSpa extends AbstractExpandable {
         // to (w,h) at (w/2,h). C and D split the part above it at (w,h/2).
         Path path0 = new Path();
         path0.moveTo(0, 0);
-        path0.lineTo((float) getWidth() * 0.5f, (float) getHeight());
+        path0.lineTo(getWidth() * 0.5f, getHeight());
         path0.lineTo(0, getHeight());
         path0.close();
         // The circle must be subtracted before setPath, or the region would keep the dead zone.
@@ -61,7 +61,7 @@ public class ExpandableViewSpa extends AbstractExpandable {
         Path path1 = new Path();
         path1.moveTo(0, 0);
         path1.lineTo(getWidth(), getHeight());
-        path1.lineTo((float) getWidth() * 0.5f, getHeight());
+        path1.lineTo(getWidth() * 0.5f, getHeight());
         path1.close();
         path1.op(pathClip, Path.Op.DIFFERENCE);
 
@@ -70,7 +70,7 @@ public class ExpandableViewSpa extends AbstractExpandable {
 
         Path path2 = new Path();
         path2.moveTo(0, 0);
-        path2.lineTo(getWidth(), (float) getHeight() * 0.5f);
+        path2.lineTo(getWidth(), getHeight() * 0.5f);
         path2.lineTo(getWidth(), getHeight());
         path2.close();
         path2.op(pathClip, Path.Op.DIFFERENCE);
@@ -81,7 +81,7 @@ public class ExpandableViewSpa extends AbstractExpandable {
         Path path3 = new Path();
         path3.moveTo(0, 0);
         path3.lineTo(getWidth(), 0);
-        path3.lineTo(getWidth(), (float) getHeight() * 0.5f);
+        path3.lineTo(getWidth(), getHeight() * 0.5f);
         path3.close();
         path3.op(pathClip, Path.Op.DIFFERENCE);
 
@@ -112,14 +112,14 @@ public class ExpandableViewSpa extends AbstractExpandable {
         Path pathClip = new Path();
         // getWidth() / 2 is integer division. For an odd width the circle centre sits half a pixel
         // left of the w*0.5 wedge apex, e.g. 125 against 125.5 for width 251.
-        pathClip.addCircle(getWidth() / 2, 0, (float) getWidth() * 0.3f, Path.Direction.CCW);
+        pathClip.addCircle(getWidth() / 2, 0, getWidth() * 0.3f, Path.Direction.CCW);
         final Region region = new Region();
         region.set(0, 0, getWidth(), getHeight());
 
         // Wedges fan from the top-edge midpoint. D takes the left edge, E and F split the bottom
         // at w/2, and E1 takes the right edge.
         Path path0 = new Path();
-        path0.moveTo((float) getWidth() * 0.5f, 0);
+        path0.moveTo(getWidth() * 0.5f, 0);
         path0.lineTo(0, 0);
         path0.lineTo(0, getHeight());
         path0.close();
@@ -129,9 +129,9 @@ public class ExpandableViewSpa extends AbstractExpandable {
         regionD.setPath(path0, region);
 
         Path path1 = new Path();
-        path1.moveTo((float) getWidth() * 0.5f, 0);
+        path1.moveTo(getWidth() * 0.5f, 0);
         path1.lineTo(0, getHeight());
-        path1.lineTo((float) getWidth() * 0.5f, getHeight());
+        path1.lineTo(getWidth() * 0.5f, getHeight());
         path1.close();
         path1.op(pathClip, Path.Op.DIFFERENCE);
 
@@ -139,8 +139,8 @@ public class ExpandableViewSpa extends AbstractExpandable {
         regionE.setPath(path1, region);
 
         Path path2 = new Path();
-        path2.moveTo((float) getWidth() * 0.5f, 0);
-        path2.lineTo((float) getWidth() * 0.5f, getHeight());
+        path2.moveTo(getWidth() * 0.5f, 0);
+        path2.lineTo(getWidth() * 0.5f, getHeight());
         path2.lineTo(getWidth(), getHeight());
         path2.close();
         path2.op(pathClip, Path.Op.DIFFERENCE);
@@ -149,7 +149,7 @@ public class ExpandableViewSpa extends AbstractExpandable {
         regionF.setPath(path2, region);
 
         Path path3 = new Path();
-        path3.moveTo((float) getWidth() * 0.5f, 0);
+        path3.moveTo(getWidth() * 0.5f, 0);
         path3.lineTo(getWidth(), getHeight());
         path3.lineTo(getWidth(), 0);
         path3.close();
@@ -182,14 +182,14 @@ public class ExpandableViewSpa extends AbstractExpandable {
 
         Path pathClip = new Path();
         // Top-right corner, so the radius is 0.4 * width, as at every corner.
-        pathClip.addCircle(getWidth(), 0, (float) getWidth() * 0.4f, Path.Direction.CCW);
+        pathClip.addCircle(getWidth(), 0, getWidth() * 0.4f, Path.Direction.CCW);
         Region region = new Region();
         region.set(0, 0, getWidth(), getHeight());
 
         Path path0 = new Path();
         path0.moveTo(getWidth(), 0);
         path0.lineTo(0, 0);
-        path0.lineTo(0, (float) getHeight() * 0.5f);
+        path0.lineTo(0, getHeight() * 0.5f);
         path0.close();
         path0.op(pathClip, Path.Op.DIFFERENCE);
 
@@ -198,7 +198,7 @@ public class ExpandableViewSpa extends AbstractExpandable {
 
         Path path1 = new Path();
         path1.moveTo(getWidth(), 0);
-        path1.lineTo(0, (float) getHeight() * 0.5f);
+        path1.lineTo(0, getHeight() * 0.5f);
         path1.lineTo(0, getHeight());
         path1.close();
         path1.op(pathClip, Path.Op.DIFFERENCE);
@@ -209,7 +209,7 @@ public class ExpandableViewSpa extends AbstractExpandable {
         Path path2 = new Path();
         path2.moveTo(getWidth(), 0);
         path2.lineTo(0, getHeight());
-        path2.lineTo((float) getWidth() * 0.5f, getHeight());
+        path2.lineTo(getWidth() * 0.5f, getHeight());
         path2.close();
         path2.op(pathClip, Path.Op.DIFFERENCE);
 
@@ -218,7 +218,7 @@ public class ExpandableViewSpa extends AbstractExpandable {
 
         Path path3 = new Path();
         path3.moveTo(getWidth(), 0);
-        path3.lineTo((float) getWidth() * 0.5f, getHeight());
+        path3.lineTo(getWidth() * 0.5f, getHeight());
         path3.lineTo(getWidth(), getHeight());
         path3.close();
         path3.op(pathClip, Path.Op.DIFFERENCE);
@@ -252,7 +252,7 @@ public class ExpandableViewSpa extends AbstractExpandable {
         Path pathClip = new Path();
         // Edge midpoints use a smaller radius, 0.3 * width, e.g. 75 for width 250. getHeight() / 2
         // is integer division, like the other edge-midpoint anchors.
-        pathClip.addCircle(getWidth(), getHeight() / 2, (float) getWidth() * 0.3f, Path.Direction.CCW);
+        pathClip.addCircle(getWidth(), getHeight() / 2, getWidth() * 0.3f, Path.Direction.CCW);
         Region region = new Region();
         region.set(0, 0, getWidth(), getHeight());
 
@@ -262,7 +262,7 @@ public class ExpandableViewSpa extends AbstractExpandable {
         Path path0 = new Path();
         path0.moveTo(getWidth(), getHeight() / 2);
         path0.lineTo(getWidth(), 0);
-        path0.lineTo((float) getWidth() * 0.2f, 0);
+        path0.lineTo(getWidth() * 0.2f, 0);
         path0.close();
         path0.op(pathClip, Path.Op.DIFFERENCE);
 
@@ -271,9 +271,9 @@ public class ExpandableViewSpa extends AbstractExpandable {
 
         Path path1 = new Path();
         path1.moveTo(getWidth(), getHeight() / 2);
-        path1.lineTo((float) getWidth() * 0.2f, 0);
+        path1.lineTo(getWidth() * 0.2f, 0);
         path1.lineTo(0, 0);
-        path1.lineTo(0, (float) getHeight() * 0.3f);
+        path1.lineTo(0, getHeight() * 0.3f);
         path1.close();
         path1.op(pathClip, Path.Op.DIFFERENCE);
 
@@ -282,8 +282,8 @@ public class ExpandableViewSpa extends AbstractExpandable {
 
         Path path2 = new Path();
         path2.moveTo(getWidth(), getHeight() / 2);
-        path2.lineTo(0, (float) getHeight() * 0.3f);
-        path2.lineTo(0, (float) getHeight() * 0.7f);
+        path2.lineTo(0, getHeight() * 0.3f);
+        path2.lineTo(0, getHeight() * 0.7f);
         path2.close();
         path2.op(pathClip, Path.Op.DIFFERENCE);
 
@@ -292,9 +292,9 @@ public class ExpandableViewSpa extends AbstractExpandable {
 
         Path path3 = new Path();
         path3.moveTo(getWidth(), getHeight() / 2);
-        path3.lineTo(0, (float) getHeight() * 0.7f);
+        path3.lineTo(0, getHeight() * 0.7f);
         path3.lineTo(0, getHeight());
-        path3.lineTo((float) getWidth() * 0.2f, getHeight());
+        path3.lineTo(getWidth() * 0.2f, getHeight());
         path3.close();
         path3.op(pathClip, Path.Op.DIFFERENCE);
 
@@ -303,7 +303,7 @@ public class ExpandableViewSpa extends AbstractExpandable {
 
         Path path4 = new Path();
         path4.moveTo(getWidth(), getHeight() / 2);
-        path4.lineTo((float) getWidth() * 0.2f, getHeight());
+        path4.lineTo(getWidth() * 0.2f, getHeight());
         path4.lineTo(getWidth(), getHeight());
         path4.close();
         path4.op(pathClip, Path.Op.DIFFERENCE);
@@ -337,7 +337,7 @@ public class ExpandableViewSpa extends AbstractExpandable {
 
         Path pathClip = new Path();
         // Bottom-right corner anchor, with radius 0.4 * width.
-        pathClip.addCircle(getWidth(), getHeight(), (float) getWidth() * 0.4f, Path.Direction.CCW);
+        pathClip.addCircle(getWidth(), getHeight(), getWidth() * 0.4f, Path.Direction.CCW);
         Region region = new Region();
         region.set(0, 0, getWidth(), getHeight());
 
@@ -345,7 +345,7 @@ public class ExpandableViewSpa extends AbstractExpandable {
         // the part above it at (w/2,0).
         Path path0 = new Path();
         path0.moveTo(getWidth(), getHeight());
-        path0.lineTo(0, (float) getHeight() * 0.5f);
+        path0.lineTo(0, getHeight() * 0.5f);
         path0.lineTo(0, getHeight());
         path0.close();
         path0.op(pathClip, Path.Op.DIFFERENCE);
@@ -355,7 +355,7 @@ public class ExpandableViewSpa extends AbstractExpandable {
 
         Path path1 = new Path();
         path1.moveTo(getWidth(), getHeight());
-        path1.lineTo(0, (float) getHeight() * 0.5f);
+        path1.lineTo(0, getHeight() * 0.5f);
         path1.lineTo(0, 0);
         path1.close();
         path1.op(pathClip, Path.Op.DIFFERENCE);
@@ -366,7 +366,7 @@ public class ExpandableViewSpa extends AbstractExpandable {
         Path path2 = new Path();
         path2.moveTo(getWidth(), getHeight());
         path2.lineTo(0, 0);
-        path2.lineTo((float) getWidth() * 0.5f, 0);
+        path2.lineTo(getWidth() * 0.5f, 0);
         path2.close();
         path2.op(pathClip, Path.Op.DIFFERENCE);
 
@@ -375,7 +375,7 @@ public class ExpandableViewSpa extends AbstractExpandable {
 
         Path path3 = new Path();
         path3.moveTo(getWidth(), getHeight());
-        path3.lineTo((float) getWidth() * 0.5f, 0);
+        path3.lineTo(getWidth() * 0.5f, 0);
         path3.lineTo(getWidth(), 0);
         path3.close();
         path3.op(pathClip, Path.Op.DIFFERENCE);
@@ -407,16 +407,16 @@ public class ExpandableViewSpa extends AbstractExpandable {
 
         Path pathClip = new Path();
         // Bottom-edge midpoint anchor, with radius 0.3 * width.
-        pathClip.addCircle(getWidth() / 2, getHeight(), (float) getWidth() * 0.3f, Path.Direction.CCW);
+        pathClip.addCircle(getWidth() / 2, getHeight(), getWidth() * 0.3f, Path.Direction.CCW);
         Region region = new Region();
         region.set(0, 0, getWidth(), getHeight());
 
         // The split points are 0.2h on both side edges and 0.3w and 0.7w on the top. The outer
         // wedges U and Ú are four-sided because each one takes a top corner.
         Path path0 = new Path();
-        path0.moveTo((float) getWidth() * 0.5f, getHeight());
+        path0.moveTo(getWidth() * 0.5f, getHeight());
         path0.lineTo(0, getHeight());
-        path0.lineTo(0, (float) getHeight() * 0.2f);
+        path0.lineTo(0, getHeight() * 0.2f);
         path0.close();
         path0.op(pathClip, Path.Op.DIFFERENCE);
 
@@ -424,10 +424,10 @@ public class ExpandableViewSpa extends AbstractExpandable {
         regionT.setPath(path0, region);
 
         Path path1 = new Path();
-        path1.moveTo((float) getWidth() * 0.5f, getHeight());
-        path1.lineTo(0, (float) getHeight() * 0.2f);
+        path1.moveTo(getWidth() * 0.5f, getHeight());
+        path1.lineTo(0, getHeight() * 0.2f);
         path1.lineTo(0, 0);
-        path1.lineTo((float) getWidth() * 0.3f, 0);
+        path1.lineTo(getWidth() * 0.3f, 0);
         path1.close();
         path1.op(pathClip, Path.Op.DIFFERENCE);
 
@@ -435,9 +435,9 @@ public class ExpandableViewSpa extends AbstractExpandable {
         regionU.setPath(path1, region);
 
         Path path2 = new Path();
-        path2.moveTo((float) getWidth() * 0.5f, getHeight());
-        path2.lineTo((float) getWidth() * 0.3f, 0);
-        path2.lineTo((float) getWidth() * 0.7f, 0);
+        path2.moveTo(getWidth() * 0.5f, getHeight());
+        path2.lineTo(getWidth() * 0.3f, 0);
+        path2.lineTo(getWidth() * 0.7f, 0);
         path2.close();
         path2.op(pathClip, Path.Op.DIFFERENCE);
 
@@ -445,10 +445,10 @@ public class ExpandableViewSpa extends AbstractExpandable {
         regionV.setPath(path2, region);
 
         Path path3 = new Path();
-        path3.moveTo((float) getWidth() * 0.5f, getHeight());
-        path3.lineTo((float) getWidth() * 0.7f, 0);
+        path3.moveTo(getWidth() * 0.5f, getHeight());
+        path3.lineTo(getWidth() * 0.7f, 0);
         path3.lineTo(getWidth(), 0);
-        path3.lineTo(getWidth(), (float) getHeight() * 0.2f);
+        path3.lineTo(getWidth(), getHeight() * 0.2f);
         path3.close();
         path3.op(pathClip, Path.Op.DIFFERENCE);
 
@@ -456,8 +456,8 @@ public class ExpandableViewSpa extends AbstractExpandable {
         regionÚ.setPath(path3, region);
 
         Path path4 = new Path();
-        path4.moveTo((float) getWidth() * 0.5f, getHeight());
-        path4.lineTo(getWidth(), (float) getHeight() * 0.2f);
+        path4.moveTo(getWidth() * 0.5f, getHeight());
+        path4.lineTo(getWidth(), getHeight() * 0.2f);
         path4.lineTo(getWidth(), getHeight());
         path4.close();
         path4.op(pathClip, Path.Op.DIFFERENCE);
@@ -489,7 +489,7 @@ public class ExpandableViewSpa extends AbstractExpandable {
 
         Path pathClip = new Path();
         // Bottom-left corner anchor, with radius 0.4 * width.
-        pathClip.addCircle(0, getHeight(), (float) getWidth() * 0.4f, Path.Direction.CCW);
+        pathClip.addCircle(0, getHeight(), getWidth() * 0.4f, Path.Direction.CCW);
         Region region = new Region();
         region.set(0, 0, getWidth(), getHeight());
 
@@ -498,7 +498,7 @@ public class ExpandableViewSpa extends AbstractExpandable {
         Path path0 = new Path();
         path0.moveTo(0, getHeight());
         path0.lineTo(0, 0);
-        path0.lineTo((float) getWidth() * 0.5f, 0);
+        path0.lineTo(getWidth() * 0.5f, 0);
         path0.close();
         path0.op(pathClip, Path.Op.DIFFERENCE);
 
@@ -507,7 +507,7 @@ public class ExpandableViewSpa extends AbstractExpandable {
 
         Path path1 = new Path();
         path1.moveTo(0, getHeight());
-        path1.lineTo((float) getWidth() * 0.5f, 0);
+        path1.lineTo(getWidth() * 0.5f, 0);
         path1.lineTo(getWidth(), 0);
         path1.close();
         path1.op(pathClip, Path.Op.DIFFERENCE);
@@ -518,7 +518,7 @@ public class ExpandableViewSpa extends AbstractExpandable {
         Path path2 = new Path();
         path2.moveTo(0, getHeight());
         path2.lineTo(getWidth(), 0);
-        path2.lineTo(getWidth(), (float) getHeight() * 0.5f);
+        path2.lineTo(getWidth(), getHeight() * 0.5f);
         path2.close();
         path2.op(pathClip, Path.Op.DIFFERENCE);
 
@@ -527,7 +527,7 @@ public class ExpandableViewSpa extends AbstractExpandable {
 
         Path path3 = new Path();
         path3.moveTo(0, getHeight());
-        path3.lineTo(getWidth(), (float) getHeight() * 0.5f);
+        path3.lineTo(getWidth(), getHeight() * 0.5f);
         path3.lineTo(getWidth(), getHeight());
         path3.close();
         path3.op(pathClip, Path.Op.DIFFERENCE);
@@ -557,17 +557,17 @@ public class ExpandableViewSpa extends AbstractExpandable {
 
         Path pathClip = new Path();
         // Left-edge midpoint anchor, with radius 0.3 * width.
-        pathClip.addCircle(0, getHeight() / 2, (float) getWidth() * 0.3f, Path.Direction.CCW);
+        pathClip.addCircle(0, getHeight() / 2, getWidth() * 0.3f, Path.Direction.CCW);
         Region region = new Region();
         region.set(0, 0, getWidth(), getHeight());
 
         // The split points are 0.3h and 0.7h on the right edge. J and L are four-sided because
         // they also take the top and bottom edges.
         Path path0 = new Path();
-        path0.moveTo(0, (float) getHeight() * 0.5f);
+        path0.moveTo(0, getHeight() * 0.5f);
         path0.lineTo(0, 0);
         path0.lineTo(getWidth(), 0);
-        path0.lineTo(getWidth(), (float) getHeight() * 0.3f);
+        path0.lineTo(getWidth(), getHeight() * 0.3f);
         path0.close();
         path0.op(pathClip, Path.Op.DIFFERENCE);
 
@@ -575,9 +575,9 @@ public class ExpandableViewSpa extends AbstractExpandable {
         regionJ.setPath(path0, region);
 
         Path path1 = new Path();
-        path1.moveTo(0, (float) getHeight() * 0.5f);
-        path1.lineTo(getWidth(), (float) getHeight() * 0.3f);
-        path1.lineTo(getWidth(), (float) getHeight() * 0.7f);
+        path1.moveTo(0, getHeight() * 0.5f);
+        path1.lineTo(getWidth(), getHeight() * 0.3f);
+        path1.lineTo(getWidth(), getHeight() * 0.7f);
         path1.close();
         path1.op(pathClip, Path.Op.DIFFERENCE);
 
@@ -585,8 +585,8 @@ public class ExpandableViewSpa extends AbstractExpandable {
         regionK.setPath(path1, region);
 
         Path path2 = new Path();
-        path2.moveTo(0, (float) getHeight() * 0.5f);
-        path2.lineTo(getWidth(), (float) getHeight() * 0.7f);
+        path2.moveTo(0, getHeight() * 0.5f);
+        path2.lineTo(getWidth(), getHeight() * 0.7f);
         path2.lineTo(getWidth(), getHeight());
         path2.lineTo(0, getHeight());
         path2.close();

@@ -52,15 +52,15 @@ public class SecondaryKeyboard extends ViewGroup implements CocoGestureDetector.
 
     private final CocoGestureDetector mGestureDetector;
 
-    private List<Key> mNumberKeyList = new ArrayList();
-    private List<Key> mSymbolKeyList = new ArrayList();
-    private List<Key> mSymbol2KeyList = new ArrayList();
-    private List<Key> mEmojiKeyList = new ArrayList();
-    private List<Key> mEmoji2KeyList = new ArrayList();
-    private List<Key> mEmoji3KeyList = new ArrayList();
-    private List<Key> mEmoji4KeyList = new ArrayList();
-    private List<Key> mEmoji5KeyList = new ArrayList();
-    private List<Key> mEmoji6KeyList = new ArrayList();
+    private List<Key> mNumberKeyList = new ArrayList<Key>();
+    private List<Key> mSymbolKeyList = new ArrayList<Key>();
+    private List<Key> mSymbol2KeyList = new ArrayList<Key>();
+    private List<Key> mEmojiKeyList = new ArrayList<Key>();
+    private List<Key> mEmoji2KeyList = new ArrayList<Key>();
+    private List<Key> mEmoji3KeyList = new ArrayList<Key>();
+    private List<Key> mEmoji4KeyList = new ArrayList<Key>();
+    private List<Key> mEmoji5KeyList = new ArrayList<Key>();
+    private List<Key> mEmoji6KeyList = new ArrayList<Key>();
 
     /**
      * Page selector. It starts at 0, which no load method sets. retrieveTouchedKey treats 0 and
