@@ -45,8 +45,8 @@ public class DBManager implements LanguageManager.OnLanguageSwitchListener {
     public DBManager(Context context) {
         mContext = context;
 
-        String msg = context.getString(R.string.debug_tag);
-        Log.d(msg, "initialize DBManager");
+        String tag = context.getString(R.string.debug_tag);
+        Log.d(tag, "initialize DBManager");
 
         initializeDatabase();
     }
@@ -146,8 +146,8 @@ public class DBManager implements LanguageManager.OnLanguageSwitchListener {
 
                 do {
                     // Column 1 is Caps. Above 0.5, the word's first letter is capitalized.
-                    float rank = cursor.getFloat(1);
-                    if (rank > 0.5) {
+                    float caps = cursor.getFloat(1);
+                    if (caps > 0.5) {
                         String text = cursor.getString(0);
                         text = Character.toUpperCase(text.charAt(0)) + text.substring(1);
 
@@ -184,8 +184,8 @@ public class DBManager implements LanguageManager.OnLanguageSwitchListener {
                 cursor.moveToFirst();
 
                 do {
-                    float rank = cursor.getFloat(1);
-                    if (rank > 0.5) {
+                    float caps = cursor.getFloat(1);
+                    if (caps > 0.5) {
                         String tempText = cursor.getString(0);
                         tempText = Character.toUpperCase(tempText.charAt(0)) + tempText.substring(1);
 
@@ -215,8 +215,8 @@ public class DBManager implements LanguageManager.OnLanguageSwitchListener {
         // The stored version is read from ConfigManager's field, so updateSettings must run first;
         // otherwise it reads 0 and the copy repeats every time.
         if (!file.exists() || DB_VERSION > ConfigManager.getInstance().getDbVersion()) {
-            String msg = mContext.getString(R.string.debug_tag);
-            Log.d(msg, "start copy database, and file exist: " + file.exists());
+            String tag = mContext.getString(R.string.debug_tag);
+            Log.d(tag, "start copy database, and file exist: " + file.exists());
 
             // Create empty directory.
             File pf = file.getParentFile();

@@ -33,7 +33,7 @@ public abstract class AbstractExpandable extends View implements IKeyCode
 	 */
 	private int mActiveIndex = -1;
 	private boolean mIsUppercase = false;
-	private float mClipDiameter = 0.f;
+	private float mClipRadius = 0.f;
 	private float mKeySize = 0.f;
 	
 	private Bitmap mKeyBgBlue;
@@ -110,8 +110,8 @@ public abstract class AbstractExpandable extends View implements IKeyCode
 		
 		Path clipPath = new Path();
 		// show() must run before the first draw, since it sets the clip centre and the lists used
-		// below. mClipDiameter is passed as the radius.
-		clipPath.addCircle(mClipCenter.x, mClipCenter.y, mClipDiameter, Path.Direction.CCW);
+		// below.
+		clipPath.addCircle(mClipCenter.x, mClipCenter.y, mClipRadius, Path.Direction.CCW);
 		Path drawAreaPath = new Path();
 		drawAreaPath.addRect(0, 0, getWidth(), getHeight(), Path.Direction.CCW);
 		drawAreaPath.op(clipPath, Path.Op.DIFFERENCE);
@@ -207,49 +207,49 @@ public abstract class AbstractExpandable extends View implements IKeyCode
 		case 0:
 			showKey0();
 			mClipCenter = new PointF(0, 0);
-			mClipDiameter = (float) getWidth() / 3;
+			mClipRadius = (float) getWidth() / 3;
 			break;
 			
 		case 1:
 			showKey1();
 			mClipCenter = new PointF((float) getWidth() / 2, 0);
-			mClipDiameter = (float) getWidth() / 4;
+			mClipRadius = (float) getWidth() / 4;
 			break;
 			
 		case 2:
 			showKey2();
 			mClipCenter = new PointF(getWidth(), 0);
-			mClipDiameter = (float) getWidth() / 3;
+			mClipRadius = (float) getWidth() / 3;
 			break;
 			
 		case 3:
 			showKey3();
 			mClipCenter = new PointF(getWidth(), (float) getHeight() / 2);
-			mClipDiameter = (float) getHeight() / 4;
+			mClipRadius = (float) getHeight() / 4;
 			break;
 			
 		case 4:
 			showKey4();
 			mClipCenter = new PointF(getWidth(), getHeight());
-			mClipDiameter = (float) getWidth() / 3;
+			mClipRadius = (float) getWidth() / 3;
 			break;
 			
 		case 5:
 			showKey5();
 			mClipCenter = new PointF((float) getWidth() / 2, getHeight());
-			mClipDiameter = (float) getWidth() / 4;
+			mClipRadius = (float) getWidth() / 4;
 			break;
 			
 		case 6:
 			showKey6();
 			mClipCenter = new PointF(0, getHeight());
-			mClipDiameter = (float) getWidth() / 3;
+			mClipRadius = (float) getWidth() / 3;
 			break;
 			
 		case 7:
 			showKey7();
 			mClipCenter = new PointF(0, (float) getHeight() / 2);
-			mClipDiameter = (float) getHeight() / 4;
+			mClipRadius = (float) getHeight() / 4;
 			break;
 		}
 		
