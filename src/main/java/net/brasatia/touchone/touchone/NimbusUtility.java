@@ -46,7 +46,7 @@ public class NimbusUtility {
 		// Shown at most once: the flag is set after posting and never cleared here. Needs more
 		// than 7 whole days, so day 8 onward.
 		if (!prompted && getInstalledDays(context) > 7) {
-			Uri uri = Uri.parse("market://details?id=" + context.getPackageName() + "&reviewId=" + 0);
+			Uri uri = Uri.parse("market://details?id=" + context.getPackageName() + "&reviewId=0");
 			Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
 			PendingIntent pi = PendingIntent.getActivity(context, 0, goToMarket, 0);
 			NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context).setSmallIcon(R.mipmap.ic_launcher)
